@@ -1,0 +1,534 @@
+package Class;
+
+import at.emini.physics2D.Landscape;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import smapps.Advertisements;
+import smapps.AdvertisementsListner;
+
+public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner {
+
+    public  GraphicsWorld world;
+    private int millis = 90;
+    public  Collisi collisi ;
+    private Thread thread;
+    private GameMidlet gameMidlet;
+    public static int screenH;
+    public static int screenW;
+    public static int score=0;
+    public static Advertisements advertisements;
+    public static MIDlet Midlet;
+    public static int screen=0;
+    public static int lavelConter=1;
+    public static Image bg;
+    public static Image Game_Over;
+    public static Image level_comp;
+    public static Image Congrats;
+    public static Image coin_1;
+    public static Image pause;
+    public static Image tryAgain;
+    public static Image nextLevel;
+    public static Image play;
+    public static Image ok;
+    public static Image UPbatten;
+    public static Image Dwanbatten;
+    public static Image left;
+    public static Image Right;
+    public static byte gameScreen=1;
+    public static boolean rungame=false;
+    private ScrollableTextFieldExt fieldExt ;
+    
+    public static int lavelCapletScreen=4;
+    public static int Game_OverScreen=3;
+    public static int CongerulationScreen=5;
+    public static int Full_Add_Screen=2;
+    
+    public static int MaxTime=1000;
+    public static boolean applyeForceLift=false;
+    public static boolean applyeForceRight=false;
+    public static boolean GameOverboolean=false;
+    SoundHandler soundHandler;
+    public GameCanvas() {
+        setFullScreenMode(true);
+
+        advertisements=Advertisements.getInstanse(MenuCanvas.midlet, screenW, screenH, GameCanvas.this, this,GameMidlet.isRFWP);
+
+        screenH=getHeight();
+        screenW=getWidth();
+        collisi=new Collisi();
+        soundHandler=new SoundHandler();
+        soundHandler.loadSound("/sound/1up.mid");
+        loodimage();
+    }
+   
+    private void setGame(){
+        
+      screen=1;
+      MaxTime=1000;
+      GraphicsWorld.SetClass();
+    }
+    
+    private void GoNExtLavel(){
+        
+        applyeForceLift=false;
+        applyeForceRight=false;
+        GameOverboolean=false;
+        LoadLavel.loadLevel("/Lavel/"+lavelConter+".phy");
+        LoadLavel.StartGame();
+        LoadLavel.DisplayGame();
+        soundHandler.playSound(-1);
+        setGame();    
+        GraphicsWorld.SetClass();
+        Player.setClass();
+    }
+    private void Go_on_Menu(){
+       
+        LoadLavel.pauseGame();
+        rungame=false;
+        MenuCanvas.runybal=true;
+        LoadLavel.Displayed=false;
+        LoadLavel.running=false;
+        MenuCanvas.lavelSectionScreen=false;
+        MenuCanvas.screen=1;
+        MenuCanvas.is_need_traslete=true;
+        score=0;
+        MenuCanvas.lavelSectionScreen=false;
+        Player.setClass();
+        applyeForceLift=false;
+        applyeForceRight=false;
+        GameOverboolean=false;
+        setGame();
+        MenuCanvas.screen=1;
+        if(getWidth() >= 240){
+            WorldInfo.createWorld("/Lavel/menu.phy");
+        }else if(getWidth() < 240){
+            WorldInfo.createWorld("/Lavel/menu1.phy");
+        }
+        LoadLavel.DisplayGameMenuCanva();
+    }
+    private void loodimage(){
+        try {
+              
+            bg=
+            Image.createImage("/res/game/bg.png");
+            bg=CommanFunctions.scale(bg, getWidth(), getHeight());
+            Game_Over=
+            Image.createImage("/res/game/Game-Over.png");
+            Congrats=Image.createImage("/res/game/Congrats.png");
+            level_comp=Image.createImage("/res/game/level-comp.png");
+            pause=Image.createImage("/res/menu/pause.png");
+            pause=CommanFunctions.scale(pause, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
+            nextLevel=
+            Image.createImage("/res/game/nextLevel.png");
+            nextLevel=CommanFunctions.scale(nextLevel, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
+            play=
+            Image.createImage("/res/game/paly.png");
+            play=CommanFunctions.scale(play, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
+            tryAgain=
+            Image.createImage("/res/game/tryAgain.png");
+            tryAgain=CommanFunctions.scale(tryAgain, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
+           
+            ok=
+            Image.createImage("/res/game/ok.png");
+            ok=CommanFunctions.scale(ok, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
+            
+            UPbatten=
+            Image.createImage("/res/game/UP.png");
+            Dwanbatten=
+            Image.createImage("/res/game/Down.png");
+            left=
+            Image.createImage("/res/game/left.png");
+            Right=
+            Image.createImage("/res/game/right.png");
+            fieldExt=new ScrollableTextFieldExt();
+            fieldExt.setWidthHeight(CommanFunctions.getPercentage(screenW, 70), screenW-50);
+            fieldExt.setXYCordinate(CommanFunctions.getPercentage(screenW, 10),MenuCanvas.topaddHight );
+            fieldExt.setText("WACKY BALLS - WACKY BALLS is an amazing game puzzle game where you need collect Stars by facing lots of difficulty. It is full with lot of physics action . with very attractive graphics. Your target is to collect all the Stars with out falling in to the water , Fire , or in Ice land. ! Control ! 1. Press/Touch left to move left. ! 2. Press/Touch right to move right. !  3. Press/Touch up to move up. ");
+            if(getWidth() < 240){
+                level_comp = CommanFunctions.scale(level_comp, CommanFunctions.getPercentage(screenW, getWidth()), CommanFunctions.getPercentage(screenH, 50)); 
+                Congrats = CommanFunctions.scale(Congrats, CommanFunctions.getPercentage(screenW, getWidth()), CommanFunctions.getPercentage(screenH, 50));
+                Game_Over = CommanFunctions.scale(Game_Over, CommanFunctions.getPercentage(screenW, getWidth()), CommanFunctions.getPercentage(screenH, 50));
+            }
+            
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+    public void trasletUPDown1(Graphics g){
+        int trans= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().yAsInt()+g.getClipHeight()/2;
+        g.translate(0, trans);
+    }
+    public void trasletUpDown2(Graphics g){
+        int trans= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().yAsInt()+g.getClipHeight()/2;
+        g.translate(0, -trans);
+    }
+    public void trasletRightLaft1(Graphics g){
+        int transx= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt()+g.getClipWidth()/2;
+        g.translate(transx, 1);
+    }
+    public void trasletRightLaft2(Graphics g){
+        int transx= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt()+g.getClipWidth()/2;
+        g.translate(-transx, 0);
+    }
+    
+    public void drawScalledLandScape(Graphics g){
+        Landscape landscape=WorldInfo.world.getLandscape();
+        for(int i =0 ;i <landscape.segmentCount();i++ ){
+            g.setColor(0x713b05);
+            g.fillTriangle(landscape.startPoint(i).xAsInt(),landscape.startPoint(i).yAsInt() ,landscape.endPoint(i). xAsInt(),landscape.endPoint(i).yAsInt(), landscape.startPoint(i). xAsInt(),landscape.startPoint(i). yAsInt() +getHeight()+getHeight() /2);
+            g.fillTriangle(landscape.endPoint(i).xAsInt(), landscape.endPoint(i).yAsInt(), landscape.endPoint(i). xAsInt(),landscape.endPoint(i). yAsInt() +getHeight() +getHeight() /2, landscape.startPoint(i).xAsInt(),landscape.startPoint(i). yAsInt() +getHeight() +getHeight() /2);
+            g.setColor(0x3e2001);
+            g.fillTriangle(landscape.startPoint(i).xAsInt(),landscape.startPoint(i).yAsInt(), landscape.startPoint(i). xAsInt() -10,landscape.startPoint(i). yAsInt() +getHeight() /2, landscape.startPoint(i). xAsInt() +20,landscape.startPoint(i). yAsInt() +getHeight() /2);
+            g.fillTriangle( landscape.endPoint(i). xAsInt(),landscape.endPoint(i). yAsInt(), landscape.endPoint(i). xAsInt() -10,landscape.endPoint(i). yAsInt() +getHeight() /2, landscape.endPoint(i). xAsInt() +20,landscape.endPoint(i). yAsInt() +getHeight() /2);
+        }
+        for(int j =0 ;j <landscape.segmentCount();j++ ){
+            g.setColor(0x3e2001);
+            for(int z =30 ;z <getHeight() /2;z+=20 ){
+                g.setStrokeStyle(1);
+                g.drawLine( landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() + z, landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() + z);
+            }
+        }
+        for(int j =0 ;j <landscape.segmentCount();j++ ){
+            g.setColor(0x82a001 );
+            g.fillTriangle(landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() -5, landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() -5, landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() +15);
+            g.fillTriangle(landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() +15, landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() -5, landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() +10);
+            g.setColor(0xa1d101);
+            g.fillTriangle(landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() +10, landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() +10, landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() +20);
+            g.fillTriangle(landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() +10, landscape.endPoint(j). xAsInt(), landscape.endPoint(j). yAsInt() +20, landscape.startPoint(j). xAsInt(), landscape.startPoint(j). yAsInt() +20);
+        }
+    }
+    
+ 
+    protected void paint(Graphics g) {
+        System.out.println("value of screen"+screen);
+        g.setColor(0x89e8fe);
+        g.fillRect(0, 0, screenW, screenH);
+        advertisements.setAdvertisementsListner(this);
+        if(screen==0){
+            
+            g.drawImage(MenuCanvas.Help, screenW/2, screenH/2, 3);
+        }
+        
+        if(screen==gameScreen){
+   
+            collisi.Collision();
+            trasletRightLaft1(g);
+                for(int j=0; j<=800; j+=bg.getWidth()){
+                    g.drawImage(bg, -getWidth()/2+j, getHeight()/2, Graphics.HCENTER |Graphics.VCENTER );
+                }
+            trasletUPDown1(g);        
+            drawScalledLandScape(g);
+            world.draw(g);
+            trasletUpDown2(g);
+            trasletRightLaft2(g);
+            
+        
+            if(applyeForceLift){
+                Player.applyForceLfet();
+            }else{
+                if(applyeForceRight){
+                    Player.applyForceRight();
+                }
+            }
+            
+            
+        }
+        
+        if(LoadingCanvas.isTouchSupport && screen==gameScreen){
+            g.drawImage(UPbatten, screenW/4,screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
+            g.drawImage(Dwanbatten, screenW-screenW/4,screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
+        
+ 
+            g.drawImage(left, 0, screenH/2, Graphics.LEFT |Graphics.TOP);
+            g.drawImage(Right, screenW, screenH/2, Graphics.RIGHT |Graphics.TOP);
+        }
+        
+        /*to draw time and score*/
+        if(screen==gameScreen ){
+                g.setColor(0x808080);
+            g.drawString("score:"+score,screenW - 100, advertisements.getTopAddHeight(), 0);
+            g.drawString("Time:"+MaxTime,screenW - 100, advertisements.getTopAddHeight()+ 15, 0);
+            MaxTime-- ;
+            score++;
+            
+            if(MaxTime==-1 ){
+                screen=Game_OverScreen;
+}
+            String str=Configuration.Get("score"); 
+            int s=0;
+            if(str.length()>0)
+            {
+                s=Integer.parseInt(str);
+            }
+            if(s<score)
+            {
+                Configuration.Set("score",score+"");
+            }
+            
+        }
+        if(screen!=Full_Add_Screen)
+        {
+            g.setClip(0,0,screenW,screenH);
+            advertisements.setShowFullScreenAdd(false);
+            advertisements.setShowBottomAdd(true);//for long add           
+            advertisements.drawAdds(g, 0, screenH);
+        }
+        if(screen==0){
+            
+            g.drawImage(ok, 0, screenH, 36);
+        }
+        if(screen== Game_OverScreen){
+            score=0;
+            soundHandler.stopSound();
+            LoadLavel.running=false;
+            g.drawImage(Game_Over, screenW/2, screenH/2, 3);
+            g.drawImage(tryAgain, 0, screenH, 36);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+        
+        }
+        if(screen==gameScreen){
+            if(!LoadLavel.running){
+                
+                g.drawImage(play, 0, screenH, 36);
+                g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+            }else if(LoadLavel.running&&rungame){
+                g.drawImage(pause, 0, screenH, 36);
+                g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+            }
+        }
+        if(screen==lavelCapletScreen){
+            soundHandler.stopSound();
+            lavelConter++;
+            LoadLavel.running=false;
+            g.drawImage(level_comp, screenW/2, screenH/2, 3);
+            g.drawImage(nextLevel, 0, screenH, 36);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+        }
+        if(screen==CongerulationScreen){
+            soundHandler.stopSound();
+            g.drawImage(Congrats, screenW/2, screenH/2, 3);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+             LoadLavel.running=false;
+        }else if(screen == Full_Add_Screen){
+            soundHandler.stopSound();
+            advertisements.setShowFullScreenAdd(true);
+           boolean b=advertisements.drawFullScreenAdd(g);
+            if(!b)
+           {
+               advertisementsCallBack(Advertisements.skipAddCode) ;
+           }
+        }
+      
+    }
+ 
+    public void setWorld(GraphicsWorld world) {
+        this.world = world;
+    }
+ 
+    protected void showNotify() {
+        thread = new Thread(this);
+        thread.start();
+    }
+ 
+    protected void hideNotify() {
+        
+    }
+ 
+    public void run() {
+        long sleep = 0;
+        long start = 0;
+        while (world != null && rungame) {
+            start = System.currentTimeMillis();
+                if (LoadLavel.IsRunning()) {
+                    tick();
+                }
+            sleep = millis - (System.currentTimeMillis() - start);
+            sleep = (sleep<0)?0:sleep;
+            try {
+                Thread.sleep(sleep);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+ 
+            }
+        }
+    }
+ 
+    public void tick() {
+        
+        
+        if (world != null) {
+            WorldInfo.world.tick();
+        }
+        repaint();
+    }
+    
+    protected void keyReleased(int keyCode) { 
+        switch (keyCode) {
+            
+            case -2: // down
+            {
+                if(LoadLavel.running&&screen==1){
+                   Player.applyForceUp();
+                }               
+                break;
+            }
+ 
+            case -1:{ // up
+                if(LoadLavel.running && screen==1){
+                    Player.applyForceUp();
+                }
+                break;
+            }
+            case -4:{ // right
+                if(LoadLavel.running&&screen==1){
+                    applyeForceRight=false;
+                }
+                break;
+            }
+            case -3:{ // left
+                if(LoadLavel.running&&screen==1)
+                    applyeForceLift=false;
+                break;
+            }
+        }
+    }
+ 
+    protected void keyPressed(int keyCode) {
+        advertisements.keyPressed(keyCode);
+      
+        switch (keyCode) {
+            case -7:{ // right soft key
+                if(screen!=2)
+                {
+                    if(screen==0)
+                        return;
+                    soundHandler.stopSound();
+                    advertisements.selectAdds(false,false);   
+                   Go_on_Menu();
+                }
+                repaint();
+               break;}
+            
+            case -6:{ // left soft key
+                 if(screen==Game_OverScreen|| screen==lavelCapletScreen){
+                    if(LevelSelection.getUnlockedLevel()<lavelConter)
+                        LevelSelection.setUnlockedLevel(lavelConter);
+                     GoNExtLavel();
+                 }else if(screen==0){
+                     int lavel=LevelSelection.selectIndex1;
+                     
+                     GameMidlet.menuCanvas.startGame("/Lavel/"+lavel+".phy");
+                     soundHandler.playSound(-1);
+                     screen=1;
+                     LoadLavel.StartGame();
+                 }
+                 else if(screen==1&&LoadLavel.running){
+                   soundHandler.stopSound();
+                    LoadLavel.pauseGame();
+                 }else if(screen==1&&!LoadLavel.running){
+                    
+                    LoadLavel.StartGame();
+                    soundHandler.playSound(-1);
+                 }
+                repaint();
+                 break;
+             }
+            case -2:{ // down
+                if(LoadLavel.running && screen==1)
+                    Player.applyForceDown();
+                else if(screen==0)
+                    fieldExt.scrollDown();
+                advertisements.selectAdds(false, true);
+                break;
+            }
+            case -1:{ // up
+                if(LoadLavel.running&& screen==1)
+                    Player.applyForceUp();
+                else if(screen ==0)
+                    fieldExt.scrollUp();
+                advertisements.selectAdds(true, false);
+                break;
+                
+            }
+            case -4:{ // right
+                if(LoadLavel.running){
+                applyeForceRight=true;
+                applyeForceLift=false;
+                }
+                break;
+            }
+            case -3:{ // left
+                if(LoadLavel.running){
+                    applyeForceLift=true;
+                    applyeForceRight=false;
+                }
+                break;
+            }
+        }
+    }
+
+    public void advertisementsCallBack(int code) {
+       if(lavelConter==LoadLavel.Maxlavel ){
+        screen=CongerulationScreen;
+       }
+       else{
+        screen=lavelCapletScreen;
+       }
+       repaint();
+    }
+
+    public void doRepaint() {
+    }
+
+    protected void pointerPressed(int x, int y) {
+      
+        if(screen!=2 && x > screenW - MenuCanvas.backButton.getWidth() && x< screenW && y > screenH - MenuCanvas.backButton.getHeight() && y<screenH ){
+            keyPressed(-7);
+            return;
+        }
+        else if(x < MenuCanvas.backButton.getWidth() && y > screenH - MenuCanvas.backButton.getHeight() && y<screenH ){
+            keyPressed(-6);
+            return;
+        }
+        else if(screen==1){
+            if(x > 0 && x < screenW/4 && y > MenuCanvas.topaddHight && y < screenH-pause.getHeight()*2 ){
+                keyPressed(-3);
+                return;
+            }
+            else if(x > screenW-screenW/4 && x < screenW && y > MenuCanvas.topaddHight && y < screenH-pause.getHeight()*2 ){
+                keyPressed(-4);
+                return;
+            }else if(x > pause.getWidth() && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+pause.getHeight()*2) && y < screenH-MenuCanvas.topaddHight ){
+                keyPressed(-1);
+                return;
+            }
+            else if(x > screenW/2 && x <screenW-pause.getWidth() && y > screenH-(MenuCanvas.topaddHight+ pause.getHeight()*2) && y < screenH-MenuCanvas.topaddHight){
+                keyPressed(-2);
+                return;
+            }
+        }
+        advertisements.pointerPressed(x, y);
+    }
+
+    protected void pointerReleased(int x, int y) {
+       if(screen==1){
+            if(x > 0 && x < screenW/4 && y > MenuCanvas.topaddHight && y < screenH-MenuCanvas.topaddHight ){
+                keyReleased(-3);
+            }
+            else if(x > screenW-screenW/4 && x < screenW && y > MenuCanvas.topaddHight && y < screenH-MenuCanvas.topaddHight){
+                keyReleased(-4);
+            }else if(x >screenW/4  && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+ UPbatten.getHeight())  && y < screenH-MenuCanvas.topaddHight){
+                keyReleased(-1);
+            }
+            else if(x > screenW/2 && x <screenW-screenW/4 && y > screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()) && y < screenH-MenuCanvas.topaddHight){
+                keyReleased(-2);
+            }
+       }
+    }
+}
