@@ -332,8 +332,11 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     }
  
     protected void showNotify() {
-        thread = new Thread(this);
-        thread.start();
+        // shown again when set current anew: the loop already running goes on
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
  
     protected void hideNotify() {

@@ -304,9 +304,11 @@ public class MenuCanvas extends Canvas implements Runnable,
 	 * 
 	 *****************************************************************************/
 	protected void showNotify() {
-
-		thread = new Thread(this);
-		thread.start();
+		// shown again when set current anew: the loop already running goes on
+		if (thread == null || !thread.isAlive()) {
+			thread = new Thread(this);
+			thread.start();
+		}
 	}
 
 	/****************************************************************************
