@@ -213,6 +213,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         if(screen==0){
             
             g.drawImage(MenuCanvas.Help, screenW/2, screenH/2, 3);
+            fieldExt.paint(g);
         }
         
         if(screen==gameScreen){

@@ -200,6 +200,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		if (screen == 2) {
 			if (selectedIndex != 1) {
 				g.drawImage(Help, screenW/2, screenH/2, 3);
+				fieldExt.paint(g);
 			}
 			else {
 			String str = Configuration.Get("score");
