@@ -140,7 +140,7 @@ System.out.println("setText "+text);
 
             if ( (crtRowText.length() > 0 && crtRowWidth > rowWidth ) ||  temp.equalsIgnoreCase(ispaceChar)){
                 if(temp.equalsIgnoreCase(ispaceChar))
-                  { crtRowText.append(crtToken);}
+                  { if ( crtRowText.length() > 0 ) crtRowText.append( spaceChar ); crtRowText.append(crtToken);}
                 rowsVector.addElement(   crtRowText.toString());
                 crtRowText.setLength( 0 );
                     if(!temp.equalsIgnoreCase(ispaceChar))
