@@ -22,7 +22,10 @@ public class AdsOffTest {
     public void a_loadingScreenCountsThenAKeyShowsTheMenuWithAdsOff() throws Exception {
         LoadingCanvas loading = (LoadingCanvas) Emulator.current();
         assertFalse(Emulator.paint(loading).text.toString().contains("Press any key"));
-        Emulator.toMenu();
+        // the loading timer repaints once a second; a key before the count's end would stop it
+        Thread.sleep(10500);
+        Emulator.key(Constants.OK_KEY);
+        Emulator.waitFor(() -> Emulator.current() == GameMidlet.menuCanvas, 5000);
         assertTrue(Emulator.paint(loading).text.toString().contains("Press any key/Touch screen"));
         assertEquals(7, WorldInfo.BodyCount);
         assertEquals(8, WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).shape().getId());

@@ -31,6 +31,10 @@ public class GameTest {
         }
         Emulator.key(Constants.OK_KEY);
         Emulator.waitFor(() -> Emulator.current() == GameMidlet.midlet.gameCanvas, 5000);
+        if (GameCanvas.screen == 0) {
+            // the first game of a session opens on the help text
+            assertTrue(Emulator.paint(GameMidlet.midlet.gameCanvas).text.toString().contains("\nControl\n"));
+        }
         Emulator.key(Constants.LEFT_SOFT_KEY);
         assertEquals(level, GameCanvas.lavelConter);
         assertEquals(GameCanvas.gameScreen, GameCanvas.screen);
