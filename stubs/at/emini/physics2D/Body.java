@@ -79,7 +79,7 @@ public class Body {
     /** Changes a moving body's speed by acceleration times the time step. */
     public void applyAcceleration(FXVector acceleration, int timestepFX) {
         if (!fixed) {
-            double dt = timestepFX / (double) FXUtil.toFX(1);
+            double dt = FXUtil.toDouble(timestepFX);
             vx += acceleration.x() * dt;
             vy += acceleration.y() * dt;
         }
@@ -87,7 +87,7 @@ public class Body {
 
     /** Moves the body by speed times the time step. */
     public void translate(FXVector speed, int timestepFX) {
-        double dt = timestepFX / (double) FXUtil.toFX(1);
+        double dt = FXUtil.toDouble(timestepFX);
         x += speed.x() * dt;
         y += speed.y() * dt;
     }

@@ -143,8 +143,8 @@ public class World {
      * landscape and out of fixed interacting bodies, then the contacts recorded.
      */
     public synchronized void tick() {
-        double h = timestepFX / (double) FXUtil.toFX(1) / SUBSTEPS;
-        double keep = 1 - dampingLateralFX / (double) FXUtil.toFX(1);
+        double h = FXUtil.toDouble(timestepFX) / SUBSTEPS;
+        double keep = 1 - FXUtil.toDouble(dampingLateralFX);
         for (int i = 0; i < bodyCount; i++) {
             bodies[i].vx *= keep;
         }

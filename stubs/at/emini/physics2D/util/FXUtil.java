@@ -19,7 +19,7 @@ public class FXUtil {
         return (int) Math.round(toFX(degrees) * Math.PI / 180);
     }
 
-    static double toDouble(int valueFX) {
+    public static double toDouble(int valueFX) {
         return valueFX / (double) (1 << DECIMAL);
     }
 }
