@@ -2,6 +2,7 @@ package Class;
 
 import at.emini.physics2D.Body;
 import at.emini.physics2D.Collision;
+import at.emini.physics2D.Constraint;
 import at.emini.physics2D.Contact;
 import at.emini.physics2D.util.FXVector;
 
@@ -91,9 +92,10 @@ public class Collisi extends Collision{
                     {
                         if(b1.shape().getId()==-1||b1.shape().getId()==7||b1.shape().getId()==10||b1.shape().getId()==11||b1.shape().getId()==12||b1.shape().getId()==14)
                         {
-                                 for(int j=0;j<WorldInfo.world.getContactCount();j++)
+                                 Constraint constraints[]=WorldInfo.world.getConstraints();
+                                 for(int j=0;j<constraints.length;j++)
                            {
-                               WorldInfo.world.removeConstraint(WorldInfo.world.getConstraints()[j]);
+                               WorldInfo.world.removeConstraint(constraints[j]);
                                GameCanvas.GameOverboolean=true;
                            }
                         }

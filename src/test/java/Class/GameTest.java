@@ -116,7 +116,7 @@ public class GameTest {
         Player.StarBody.setInteracting(false);
         driveRightUntilScreen(GameCanvas.Game_OverScreen);
         assertTrue(Player.plyerHade.positionFX().yAsInt() < GameCanvas.screenH * 2);
-        assertTrue(joints() < 6);
+        assertEquals(0, joints());
     }
 
     @Test

@@ -126,9 +126,9 @@ public class World {
         return contactCount;
     }
 
-    /** The joints, null past the last one; never shorter than getContactCount(). */
+    /** The joints. */
     public Constraint[] getConstraints() {
-        Constraint[] all = new Constraint[Math.max(constraints.size(), contactCount)];
+        Constraint[] all = new Constraint[constraints.size()];
         constraints.copyInto(all);
         return all;
     }
