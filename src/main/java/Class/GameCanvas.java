@@ -305,7 +305,6 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         }
         if(screen==lavelCapletScreen){
             soundHandler.stopSound();
-            lavelConter++;
             LoadLavel.running=false;
             g.drawImage(level_comp, screenW/2, screenH/2, 3);
             g.drawImage(nextLevel, 0, screenH, 36);
@@ -482,6 +481,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         screen=CongerulationScreen;
        }
        else{
+        lavelConter++;
         screen=lavelCapletScreen;
        }
        repaint();

@@ -86,6 +86,7 @@ public class GameTest {
         LevelSelection.setUnlockedLevel(8);
         startLevel(8);
         driveRightUntilScreen(GameCanvas.lavelCapletScreen);
+        Emulator.paint(GameMidlet.midlet.gameCanvas);
         assertTrue(Player.BalloonBody.positionFX().yAsInt() < Player.flageBody.positionFX().yAsInt() - 100);
         assertEquals(9, GameCanvas.lavelConter);
         Emulator.key(Constants.LEFT_SOFT_KEY);
