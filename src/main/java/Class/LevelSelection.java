@@ -55,7 +55,7 @@ import javax.microedition.lcdui.Image;
         } else {
             Ycord = topAdHeight + 10;
         }
-        setUnlockedLevel(8);
+        setUnlockedLevel(unlocked);
        
     }
     

@@ -14,6 +14,7 @@ public class LoadLavel {
 
     public static void loadLevel(String str) {
         WorldInfo.loadworld(str);
+        Collisi.cont = 0;
         System.out.println("lodelavel-------------------------------");
     }
 

@@ -30,6 +30,7 @@ public class AdsOffTest {
         assertEquals(7, WorldInfo.BodyCount);
         assertEquals(8, WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).shape().getId());
         assertEquals("", Configuration.Get("CheckADD"));
+        assertEquals(1, LevelSelection.getUnlockedLevel());
         assertFalse(GameMidlet.isRFWP.equalsIgnoreCase(GameMidlet.pasString));
     }
 

@@ -98,6 +98,8 @@ public class GameTest {
 
     @Test
     public void aFallGivesGameOverAndTheSoftKeyLoadsTheLevelAgain() throws Exception {
+        LevelSelection.setUnlockedLevel(2);
+        Collisi.cont = 1; // the star taken on a level before, one with no bridge
         startLevel(2);
         // with the star out of the way the bridge never comes: the player falls through the gap
         Player.StarBody.setInteracting(false);
