@@ -95,7 +95,7 @@ public class ScrollableTextFieldExt {
         else if (currentY > (textHeight-innerHeight))
             currentY = Math.max( 0, textHeight-innerHeight );
 
-        scrollbarTop = innerHeight*currentY / textHeight;
+        scrollbarTop = textHeight == 0 ? 0 : innerHeight*currentY / textHeight;
     }
 
 
@@ -104,7 +104,7 @@ public class ScrollableTextFieldExt {
 System.out.println("setText "+text);
         textRows   = getTextRows(text.trim(),  textFont, innerWidth);
         textHeight = textRows.length*(interline+textFont.getHeight());
-        scrollbarHeight = Math.min(innerHeight,(innerHeight*innerHeight)/textHeight);
+        scrollbarHeight = textHeight == 0 ? innerHeight : Math.min(innerHeight,(innerHeight*innerHeight)/textHeight);
         scrollbarTop = 0;
         currentY = 0;
     }
@@ -132,6 +132,8 @@ System.out.println("setText "+text);
             // a "!" right after a space marks a forced line break; the marker itself is skipped
             if(currIndex < text.length()-3)
            ispaceChar = text.substring(currIndex+1,currIndex+2);
+            else
+           ispaceChar = "";
             ispaceChar.trim();
             tokenWidth = font.stringWidth( crtToken );
 
@@ -145,7 +147,7 @@ System.out.println("setText "+text);
                 crtRowText.setLength( 0 );
                     if(!temp.equalsIgnoreCase(ispaceChar))
                       crtRowText.append(crtToken);
-                        crtRowWidth = tokenWidth;
+                        crtRowWidth = crtRowText.length() > 0 ? tokenWidth : 0;
             }
             else {
                 if ( crtRowText.length() > 0 ) crtRowText.append( spaceChar );

@@ -100,10 +100,17 @@ public class RulesTest {
     }
 
     @Test
-    public void textRowsWrapAtTheWidthAndBreakAtAnExclamationMark() {
+    public void textRowsWrapAtTheWidthAndBreakAtAnExclamationMarkAndMayBeNone() {
         Font font = Font.getDefaultFont();
         String[] rows = ScrollableTextFieldExt.getTextRows("one two three four ! five", font,
                 font.stringWidth("one two") + 2);
         assertArrayEquals(new String[] {"one two", "three four", "five"}, rows);
+        assertArrayEquals(new String[] {"one two", "go"}, ScrollableTextFieldExt.getTextRows("one two ! go", font, 200));
+
+        ScrollableTextFieldExt field = new ScrollableTextFieldExt();
+        field.setWidthHeight(100, 100);
+        field.setText(" ");
+        field.scrollDown();
+        assertEquals(0, field.textRows.length);
     }
 }
