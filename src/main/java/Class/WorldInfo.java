@@ -12,9 +12,9 @@ public class  WorldInfo {
     GameMidlet gameMidlet ;
      public static  void  createWorld(String name){
           world = new World();
-          world.setDampingLateralFX(5);
      PhysicsFileReader reader = new PhysicsFileReader(name);
     world = new GraphicsWorld(World.loadWorld(reader));
+          world.setDampingLateralFX(5);
         resetValue();
      }
     public static void resetworld() {
@@ -24,10 +24,10 @@ public class  WorldInfo {
     }
     public static void loadworld(String name) {
         world = new World();
-        world.setDampingLateralFX(5);
         PhysicsFileReader reader = new PhysicsFileReader( name);
 
        	world = new GraphicsWorld(World.loadWorld(reader));
+        world.setDampingLateralFX(5);
        	resetValue();
        	 System.out.print("loding down+++++++++++++++++++++================================+++++++++++++++++++++++++");
     }

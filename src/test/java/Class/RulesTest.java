@@ -100,6 +100,23 @@ public class RulesTest {
     }
 
     @Test
+    public void theCarRollsToAStopOnceNothingDrivesIt() throws Exception {
+        load(1);
+        int start = Player.playerFweel.positionFX().xAsInt();
+        for (int i = 0; i < 4; i++) {
+            Player.applyForceRight();
+            WorldInfo.world.tick();
+        }
+        for (int i = 0; i < 80; i++) {
+            WorldInfo.world.tick();
+        }
+        int stopped = Player.playerFweel.positionFX().xAsInt();
+        assertTrue(stopped > start + 20);
+        WorldInfo.world.tick();
+        assertEquals(stopped, Player.playerFweel.positionFX().xAsInt());
+    }
+
+    @Test
     public void textRowsWrapAtTheWidthAndBreakAtAnExclamationMarkAndMayBeNone() {
         Font font = Font.getDefaultFont();
         String[] rows = ScrollableTextFieldExt.getTextRows("one two three four ! five", font,

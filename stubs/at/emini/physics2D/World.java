@@ -22,8 +22,8 @@ public class World {
     private Landscape landscape = new Landscape();
     private Vector constraints = new Vector();
     private int timestepFX = FXUtil.toFX(1) / 8;
-    /** The share of its sideways speed that a moving body loses each time step. */
-    private int dampingLateralFX = FXUtil.toFX(3) / 10;
+    /** The share of its sideways speed that a moving body loses each millisecond. */
+    private int dampingLateralFX;
     private int contactCount;
 
     public World() {
@@ -144,7 +144,7 @@ public class World {
      */
     public synchronized void tick() {
         double h = FXUtil.toDouble(timestepFX) / SUBSTEPS;
-        double keep = 1 - FXUtil.toDouble(dampingLateralFX);
+        double keep = Math.pow(1 - FXUtil.toDouble(dampingLateralFX), FXUtil.toDouble(timestepFX) * 1000);
         for (int i = 0; i < bodyCount; i++) {
             bodies[i].vx *= keep;
         }
