@@ -85,7 +85,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 
 		fieldExt = new ScrollableTextFieldExt();
 		fieldExt.setWidthHeight(CommanFunctions.getPercentage(screenW, 70),
-				screenW - 50);
+				Math.min(screenW, screenH) - 50);
 		fieldExt.setXYCordinate(CommanFunctions.getPercentage(screenW, 10),
 				topaddHight + 30);
 

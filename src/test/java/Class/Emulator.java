@@ -36,6 +36,11 @@ class Emulator {
      * changes replacing that property, and waits for its loading screen.
      */
     static void start(String... changes) throws Exception {
+        startOn(240, 320, changes);
+    }
+
+    /** As start, on a screen of the given size. */
+    static void startOn(int width, int height, String... changes) throws Exception {
         String jad = new String(Files.readAllBytes(Paths.get("WackyBalls.jad")), "UTF-8");
         for (String change : changes) {
             jad = jad.replaceAll("(?m)^" + change.substring(0, change.indexOf(':') + 1) + ".*$", change);
@@ -45,7 +50,7 @@ class Emulator {
         FileWriter out = new FileWriter(file);
         out.write(jad);
         out.close();
-        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "240", "320",
+        Headless.main(new String[] {"--usesystemclassloader", "--resizableDevice", "" + width, "" + height,
                 "--propertiesjad", file.getPath(), "Class.GameMidlet"});
         waitFor(() -> current() instanceof LoadingCanvas, 10000);
     }
