@@ -174,7 +174,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     }
     public void trasletRightLaft2(Graphics g){
         int transx= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt()+g.getClipWidth()/2;
-        g.translate(-transx, 0);
+        g.translate(-transx, -1);
     }
     
     public void drawScalledLandScape(Graphics g){

@@ -88,9 +88,8 @@ public class LoadingCanvas extends Canvas {
     }
 
     protected void keyPressed(int key) {
-        t.cancel();
-
         if (conter >= 10) {
+            t.cancel();
             if (getWidth >= 240) {
                 WorldInfo.createWorld("/Lavel/menu.phy");
             } else if (getWidth < 240) {

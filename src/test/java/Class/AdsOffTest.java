@@ -22,7 +22,7 @@ public class AdsOffTest {
     public void a_loadingScreenCountsThenAKeyShowsTheMenuWithAdsOff() throws Exception {
         LoadingCanvas loading = (LoadingCanvas) Emulator.current();
         assertFalse(Emulator.paint(loading).text.toString().contains("Press any key"));
-        // the loading timer repaints once a second; a key before the count's end would stop it
+        // the loading timer repaints once a second
         Thread.sleep(10500);
         Emulator.key(Constants.OK_KEY);
         Emulator.waitFor(() -> Emulator.current() == GameMidlet.menuCanvas, 5000);
