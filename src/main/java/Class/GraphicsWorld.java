@@ -295,10 +295,10 @@ void drow_lavel_slection_Scren(Graphics g){
 				 staticBobyId =	WorldInfo.body[i].getId();
 				 
 			 }
+			 radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
+			 double rad= Math.sqrt(radius);
+			 radius=(int)rad;
 			 if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=LevelSelection.getUnlockedLevel()  ){
-					radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
-					 double rad= Math.sqrt(radius);
-					 radius=(int)rad;
 					
 					if(GameCanvas.screenW >=240){
 					
@@ -325,7 +325,6 @@ void drow_lavel_slection_Scren(Graphics g){
 					
 				}
 				else if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=15 ){
-					radius=(int)Math.sqrt(WorldInfo.body[i].shape().getBoundingRadiusSquare());
 					if(GameCanvas.screenW >=240){
 					 g.setColor(0xff);
 					 g.drawImage(MenuCanvas.unsl,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),3);
