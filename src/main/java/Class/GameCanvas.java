@@ -69,7 +69,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
    
     private void setGame(){
         
-      screen=1;
+      screen=gameScreen;
       MaxTime=1000;
       GraphicsWorld.SetClass();
     }
@@ -374,28 +374,28 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     protected void keyReleased(int keyCode) { 
         switch (keyCode) {
             
-            case -2: // down
+            case Constants.DOWN_KEY:
             {
-                if(LoadLavel.running&&screen==1){
+                if(LoadLavel.running&&screen==gameScreen){
                    Player.applyForceUp();
                 }               
                 break;
             }
  
-            case -1:{ // up
-                if(LoadLavel.running && screen==1){
+            case Constants.UP_KEY:{
+                if(LoadLavel.running && screen==gameScreen){
                     Player.applyForceUp();
                 }
                 break;
             }
-            case -4:{ // right
-                if(LoadLavel.running&&screen==1){
+            case Constants.RIGHT_KEY:{
+                if(LoadLavel.running&&screen==gameScreen){
                     applyeForceRight=false;
                 }
                 break;
             }
-            case -3:{ // left
-                if(LoadLavel.running&&screen==1)
+            case Constants.LEFT_KEY:{
+                if(LoadLavel.running&&screen==gameScreen)
                     applyeForceLift=false;
                 break;
             }
@@ -406,8 +406,8 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         advertisements.keyPressed(keyCode);
       
         switch (keyCode) {
-            case -7:{ // right soft key
-                if(screen!=2)
+            case Constants.RIGHT_SOFT_KEY:{
+                if(screen!=Full_Add_Screen)
                 {
                     if(screen==0)
                         return;
@@ -418,7 +418,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                 repaint();
                break;}
             
-            case -6:{ // left soft key
+            case Constants.LEFT_SOFT_KEY:{
                  if(screen==Game_OverScreen|| screen==lavelCapletScreen){
                     if(LevelSelection.getUnlockedLevel()<lavelConter)
                         LevelSelection.setUnlockedLevel(lavelConter);
@@ -428,13 +428,13 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                      
                      GameMidlet.menuCanvas.startGame("/Lavel/"+lavel+".phy");
                      soundHandler.playSound(-1);
-                     screen=1;
+                     screen=gameScreen;
                      LoadLavel.StartGame();
                  }
-                 else if(screen==1&&LoadLavel.running){
+                 else if(screen==gameScreen&&LoadLavel.running){
                    soundHandler.stopSound();
                     LoadLavel.pauseGame();
-                 }else if(screen==1&&!LoadLavel.running){
+                 }else if(screen==gameScreen&&!LoadLavel.running){
                     
                     LoadLavel.StartGame();
                     soundHandler.playSound(-1);
@@ -442,16 +442,16 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                 repaint();
                  break;
              }
-            case -2:{ // down
-                if(LoadLavel.running && screen==1)
+            case Constants.DOWN_KEY:{
+                if(LoadLavel.running && screen==gameScreen)
                     Player.applyForceDown();
                 else if(screen==0)
                     fieldExt.scrollDown();
                 advertisements.selectAdds(false, true);
                 break;
             }
-            case -1:{ // up
-                if(LoadLavel.running&& screen==1)
+            case Constants.UP_KEY:{
+                if(LoadLavel.running&& screen==gameScreen)
                     Player.applyForceUp();
                 else if(screen ==0)
                     fieldExt.scrollUp();
@@ -459,14 +459,14 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                 break;
                 
             }
-            case -4:{ // right
+            case Constants.RIGHT_KEY:{
                 if(LoadLavel.running){
                 applyeForceRight=true;
                 applyeForceLift=false;
                 }
                 break;
             }
-            case -3:{ // left
+            case Constants.LEFT_KEY:{
                 if(LoadLavel.running){
                     applyeForceLift=true;
                     applyeForceRight=false;
@@ -492,28 +492,28 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
 
     protected void pointerPressed(int x, int y) {
       
-        if(screen!=2 && x > screenW - MenuCanvas.backButton.getWidth() && x< screenW && y > screenH - MenuCanvas.backButton.getHeight() && y<screenH ){
-            keyPressed(-7);
+        if(screen!=Full_Add_Screen && x > screenW - MenuCanvas.backButton.getWidth() && x< screenW && y > screenH - MenuCanvas.backButton.getHeight() && y<screenH ){
+            keyPressed(Constants.RIGHT_SOFT_KEY);
             return;
         }
         else if(x < MenuCanvas.backButton.getWidth() && y > screenH - MenuCanvas.backButton.getHeight() && y<screenH ){
-            keyPressed(-6);
+            keyPressed(Constants.LEFT_SOFT_KEY);
             return;
         }
-        else if(screen==1){
+        else if(screen==gameScreen){
             if(x > 0 && x < screenW/4 && y > MenuCanvas.topaddHight && y < screenH-pause.getHeight()*2 ){
-                keyPressed(-3);
+                keyPressed(Constants.LEFT_KEY);
                 return;
             }
             else if(x > screenW-screenW/4 && x < screenW && y > MenuCanvas.topaddHight && y < screenH-pause.getHeight()*2 ){
-                keyPressed(-4);
+                keyPressed(Constants.RIGHT_KEY);
                 return;
             }else if(x > pause.getWidth() && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+pause.getHeight()*2) && y < screenH-MenuCanvas.topaddHight ){
-                keyPressed(-1);
+                keyPressed(Constants.UP_KEY);
                 return;
             }
             else if(x > screenW/2 && x <screenW-pause.getWidth() && y > screenH-(MenuCanvas.topaddHight+ pause.getHeight()*2) && y < screenH-MenuCanvas.topaddHight){
-                keyPressed(-2);
+                keyPressed(Constants.DOWN_KEY);
                 return;
             }
         }
@@ -521,17 +521,17 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     }
 
     protected void pointerReleased(int x, int y) {
-       if(screen==1){
+       if(screen==gameScreen){
             if(x > 0 && x < screenW/4 && y > MenuCanvas.topaddHight && y < screenH-MenuCanvas.topaddHight ){
-                keyReleased(-3);
+                keyReleased(Constants.LEFT_KEY);
             }
             else if(x > screenW-screenW/4 && x < screenW && y > MenuCanvas.topaddHight && y < screenH-MenuCanvas.topaddHight){
-                keyReleased(-4);
+                keyReleased(Constants.RIGHT_KEY);
             }else if(x >screenW/4  && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+ UPbatten.getHeight())  && y < screenH-MenuCanvas.topaddHight){
-                keyReleased(-1);
+                keyReleased(Constants.UP_KEY);
             }
             else if(x > screenW/2 && x <screenW-screenW/4 && y > screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()) && y < screenH-MenuCanvas.topaddHight){
-                keyReleased(-2);
+                keyReleased(Constants.DOWN_KEY);
             }
        }
     }

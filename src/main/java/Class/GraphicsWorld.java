@@ -324,7 +324,7 @@ void drow_lavel_slection_Scren(Graphics g){
 					}
 					
 				}
-				else if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=15 ){
+				else if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=LoadLavel.Maxlavel ){
 					if(GameCanvas.screenW >=240){
 					 g.setColor(0xff);
 					 g.drawImage(MenuCanvas.unsl,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),3);

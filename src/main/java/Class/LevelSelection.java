@@ -98,26 +98,26 @@ import javax.microedition.lcdui.Image;
 
     public static void keyPressed(int keyCode) {
        MenuCanvas.advertisements.keyPressed(keyCode);
-        if (keyCode == -3) {
+        if (keyCode == Constants.LEFT_KEY) {
             if (selectIndex1 > 1) {
                 selectIndex1--;
             }
-        } else if (keyCode == -4) {
+        } else if (keyCode == Constants.RIGHT_KEY) {
             if (selectIndex1 < MaxLevel) {
                 selectIndex1++;
             }
-        }else if (keyCode == -1) {
+        }else if (keyCode == Constants.UP_KEY) {
             MenuCanvas.advertisements.selectAdds(true, false);
-        } else if (keyCode == -2) {
+        } else if (keyCode == Constants.DOWN_KEY) {
             MenuCanvas.advertisements.selectAdds(false, true);
-        } else if (keyCode == -5) {
+        } else if (keyCode == Constants.OK_KEY) {
             if (selectIndex1 <= getUnlockedLevel()) {
                 int lavel = selectIndex1;
                 GameCanvas.lavelConter = selectIndex1;
             MenuCanvas.runybal = false;
                 GameMidlet.menuCanvas.startGame("/Lavel/"+selectIndex1 + ".phy");
             }
-        } else if (keyCode == -7) {
+        } else if (keyCode == Constants.RIGHT_SOFT_KEY) {
              if(GameCanvas.screenW >= 240){
              WorldInfo.createWorld("/Lavel/menu.phy");
             }else if(GameCanvas.screenW < 240){
@@ -133,7 +133,7 @@ import javax.microedition.lcdui.Image;
     public static void pointerPressed(int x, int y) {
         MenuCanvas.advertisements.pointerPressed(x, y);
         if ((x > menuCanvas.screenW - MenuCanvas.backButton.getWidth() && (y > menuCanvas.screenH - MenuCanvas.backButton.getHeight()&&y<menuCanvas.screenH))) {
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
         } else {
             for (int i = 0; i < WorldInfo.BodyCount; i++) {
                 if (x > WorldInfo.body[i].positionFX().xAsInt() - GraphicsWorld.radius+transx
@@ -151,7 +151,7 @@ import javax.microedition.lcdui.Image;
                         GameCanvas.lavelConter = selectIndex1;
                         MenuCanvas.runybal = false;
                         selectIndex1=WorldInfo.body[i].shape().getId();
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
 
                     }
 

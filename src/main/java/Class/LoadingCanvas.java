@@ -107,7 +107,7 @@ public class LoadingCanvas extends Canvas {
         Advertisements.setIsTouchSupport(true);
 
         if ((x >= 0 && x <= getWidth) && (y >= 0 && y <= getHeight()) && conter >= 10) {
-             keyPressed(-5);
+             keyPressed(Constants.OK_KEY);
 
         }
 

@@ -385,7 +385,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		
 		switch (key) {
 
-		case -7:
+		case Constants.RIGHT_SOFT_KEY:
 			if (screen == 2 || screen == aboutScreen) {
 				if (getWidth() >= 240) {
 					WorldInfo.createWorld("/Lavel/menu.phy");
@@ -410,7 +410,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			}
 			break;
 
-		case -5:
+		case Constants.OK_KEY:
 
 			if (selectedIndex == 4) {
 				// Sound Check Button
@@ -485,7 +485,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			}
 			break;
 
-		case -2:
+		case Constants.DOWN_KEY:
 
 			if(lavelSectionScreen) {
 				advertisements.selectAdds(false, true);
@@ -512,7 +512,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 
 			}
 			break;
-		case -1:
+		case Constants.UP_KEY:
 			
 			if(lavelSectionScreen) {
 				advertisements.selectAdds(true, false);
@@ -600,27 +600,27 @@ public class MenuCanvas extends Canvas implements Runnable,
 	
 					if (WorldInfo.body[i].shape().getId() == 0) {
 						selectedIndex = 0;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 						repaint();
 						return;
 	
 					} else if (WorldInfo.body[i].shape().getId() == 1) {
 						selectedIndex = 1;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 	
 					} else if (WorldInfo.body[i].shape().getId() == 2) {
 						selectedIndex = 2;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 	
 					} else if (WorldInfo.body[i].shape().getId() == 3) {
 						selectedIndex = 3;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 4) {
 						selectedIndex = 4;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					} else if (WorldInfo.body[i].shape().getId() == 5) {
 						selectedIndex = 5;
-						keyPressed(-5);
+						keyPressed(Constants.OK_KEY);
 					}
 				}
 			}
@@ -644,7 +644,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		if ((screen == 2 || screen == aboutScreen || lavelSectionScreen)
 				&& x > screenW - backButton.getWidth()
 				&& y > (screenH - backButton.getHeight()) && y < screenH) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		} else {
 			advertisements.pointerPressed(x, y);
 		}
