@@ -71,7 +71,7 @@ public class Decorater  {
     public void Drawbutten(Graphics g,Body b){
        if(b.isInteracting())
        {
-       g.drawImage(button, b.positionFX().xAsInt(),b.positionFX().yAsInt(), 3);
+       g.drawImage(button, b.positionFX().xAsInt(),b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
        }
        radius=b.shape().getBoundingRadiusSquare();
        double radius1=  Math.sqrt(radius);
@@ -89,7 +89,7 @@ public class Decorater  {
        radius=b.shape().getBoundingRadiusSquare();
        double radius1=  Math.sqrt(radius);
        radius=(int)radius1;
-       g.drawImage(Balloon,b.positionFX().xAsInt(),b.positionFX().yAsInt(), 3);
+       g.drawImage(Balloon,b.positionFX().xAsInt(),b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
     }
     public void Flag(Graphics g, Body b)
     {
@@ -97,7 +97,7 @@ public class Decorater  {
 
       int x=(positions[0].xAsInt() + positions[2].xAsInt()) / 2;
       int y = (positions[0].yAsInt()+positions[2].yAsInt()) / 2;
-       g.drawImage(Flge,x ,y, 3);
+       g.drawImage(Flge,x ,y, Graphics.HCENTER | Graphics.VCENTER);
     }
       void applyscriptforMovingTrey1(Body b,Graphics g,int x,int x1,int y,int y1,int time)
       {
@@ -125,7 +125,7 @@ public class Decorater  {
                    int bodyAngleFX = b.rotation2FX();
                    int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);
 
-                   g.drawImage(airTray,X ,Y, 3);
+                   g.drawImage(airTray,X ,Y, Graphics.HCENTER | Graphics.VCENTER);
       }
       void applyscriptforMovingTrey2(Body b,Graphics g,int x,int x1,int y,int y1,int time)
       {
@@ -153,6 +153,6 @@ public class Decorater  {
                    int bodyAngleFX = b.rotation2FX();
                    int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);
 
-                   g.drawImage(airTray,X ,Y, 3);
+                   g.drawImage(airTray,X ,Y, Graphics.HCENTER | Graphics.VCENTER);
       }
 }

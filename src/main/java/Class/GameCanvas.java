@@ -212,7 +212,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         advertisements.setAdvertisementsListner(this);
         if(screen==0){
             
-            g.drawImage(MenuCanvas.Help, screenW/2, screenH/2, 3);
+            g.drawImage(MenuCanvas.Help, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
             fieldExt.paint(g);
         }
         
@@ -282,38 +282,38 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         }
         if(screen==0){
             
-            g.drawImage(ok, 0, screenH, 36);
+            g.drawImage(ok, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
         }
         if(screen== Game_OverScreen){
             score=0;
             soundHandler.stopSound();
             LoadLavel.running=false;
-            g.drawImage(Game_Over, screenW/2, screenH/2, 3);
-            g.drawImage(tryAgain, 0, screenH, 36);
-            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+            g.drawImage(Game_Over, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(tryAgain, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
         
         }
         if(screen==gameScreen){
             if(!LoadLavel.running){
                 
-                g.drawImage(play, 0, screenH, 36);
-                g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+                g.drawImage(play, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
+                g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
             }else if(LoadLavel.running&&rungame){
-                g.drawImage(pause, 0, screenH, 36);
-                g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+                g.drawImage(pause, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
+                g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
             }
         }
         if(screen==lavelCapletScreen){
             soundHandler.stopSound();
             LoadLavel.running=false;
-            g.drawImage(level_comp, screenW/2, screenH/2, 3);
-            g.drawImage(nextLevel, 0, screenH, 36);
-            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+            g.drawImage(level_comp, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(nextLevel, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
         }
         if(screen==CongerulationScreen){
             soundHandler.stopSound();
-            g.drawImage(Congrats, screenW/2, screenH/2, 3);
-            g.drawImage(MenuCanvas.backButton, screenW, screenH, 40);
+            g.drawImage(Congrats, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
+            g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
              LoadLavel.running=false;
         }else if(screen == Full_Add_Screen){
             soundHandler.stopSound();

@@ -238,42 +238,42 @@ void drow_lavel_slection_Scren(Graphics g){
 			 radius=(int)rad;
 			 
 			 if(WorldInfo.body[i].shape().getId()==MenuCanvas.selectedIndex ){
-				    g.drawImage(MenuCanvas.selected,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),3);
+				    g.drawImage(MenuCanvas.selected,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				    
 				}
 			 
 			 else if(WorldInfo.body[i].shape().getId()<6){
 				 g.setColor(0);
-				 g.drawImage(MenuCanvas.unselected, WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.unselected, WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				
 			    }
 			 
 			 if(WorldInfo.body[i].shape().getId()==0)
 			 {
-				 g.drawImage(MenuCanvas.menuImage[0], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.menuImage[0], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				 
 			 }else if(WorldInfo.body[i].shape().getId()==1){ 
-				 g.drawImage(MenuCanvas.menuImage[1], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.menuImage[1], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				                
 			 }else if(WorldInfo.body[i].shape().getId()==2){
 			
-				 g.drawImage(MenuCanvas.menuImage[2], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.menuImage[2], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				                             
                  }
 			 else if(WorldInfo.body[i].shape().getId()==3){ 
-				 g.drawImage(MenuCanvas.menuImage[3], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.menuImage[3], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				 
                 }
 			 else if(WorldInfo.body[i].shape().getId()==5){ 
-				 g.drawImage(MenuCanvas.menuImage[4], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+				 g.drawImage(MenuCanvas.menuImage[4], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				 
                 }
 			 else if(WorldInfo.body[i].shape().getId()==4){
 				 if(MenuCanvas.isSaundActivate)
-					 g.drawImage(MenuCanvas.menuImage[6], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+					 g.drawImage(MenuCanvas.menuImage[6], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 			 
 				 if(!MenuCanvas.isSaundActivate)
-					 g.drawImage(MenuCanvas.menuImage[5], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),3);
+					 g.drawImage(MenuCanvas.menuImage[5], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 		}
 			 else if(WorldInfo.body[i].shape().getId()==9){
 				    drawFillReact(g,WorldInfo.body[i].getVertices() ,0xcc8522);
@@ -302,7 +302,7 @@ void drow_lavel_slection_Scren(Graphics g){
 					
 					if(GameCanvas.screenW >=240){
 					
-					g.drawImage(MenuCanvas.sl, WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),3);
+					g.drawImage(MenuCanvas.sl, WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 					
 					 g.setColor(0x000000);
 					  g.drawString(""+WorldInfo.body[i].shape().getId(),
@@ -327,7 +327,7 @@ void drow_lavel_slection_Scren(Graphics g){
 				else if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=LoadLavel.Maxlavel ){
 					if(GameCanvas.screenW >=240){
 					 g.setColor(0xff);
-					 g.drawImage(MenuCanvas.unsl,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),3);
+					 g.drawImage(MenuCanvas.unsl,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 				
 					 g.drawString(""+WorldInfo.body[i].shape().getId() ,
 								 WorldInfo.body[i].positionFX().xAsInt()-radius,

@@ -195,11 +195,11 @@ public class MenuCanvas extends Canvas implements Runnable,
 	protected void paint(Graphics g) {
 		advertisements.setAdvertisementsListner(this);
 		// Draw the background
-		g.drawImage(GameCanvas.bg, this.getWidth() / 2, this.getHeight() / 2, 3);
+		g.drawImage(GameCanvas.bg, this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
 		
 		if (screen == 2) {
 			if (selectedIndex != 1) {
-				g.drawImage(Help, screenW/2, screenH/2, 3);
+				g.drawImage(Help, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
 				fieldExt.paint(g);
 			}
 			else {
@@ -278,7 +278,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		}
 		// Draw the back button on the help, high-score, about and level selection screens
 		if (screen == 2 || screen == aboutScreen || lavelSectionScreen) {
-			g.drawImage(backButton, screenW, screenH, 40);
+			g.drawImage(backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
 		}
 	}
 

@@ -123,7 +123,7 @@ public class Player {
 		} else if (carSelection == 2) {
 			bike = CommanFunctions.rotateImage(BaeikImage2, BodyAngleint);
 		}
-		g.drawImage(bike, x, y, 3);
+		g.drawImage(bike, x, y, Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	// temprory Value.
