@@ -149,7 +149,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             fieldExt=new ScrollableTextFieldExt();
             fieldExt.setWidthHeight(CommanFunctions.getPercentage(screenW, 70), Math.min(screenW, screenH)-50);
             fieldExt.setXYCordinate(CommanFunctions.getPercentage(screenW, 10),MenuCanvas.topaddHight );
-            fieldExt.setText("WACKY BALLS - WACKY BALLS is an amazing game puzzle game where you need collect Stars by facing lots of difficulty. It is full with lot of physics action . with very attractive graphics. Your target is to collect all the Stars with out falling in to the water , Fire , or in Ice land. ! Control ! 1. Press/Touch left to move left. ! 2. Press/Touch right to move right. !  3. Press/Touch up to move up. ");
+            fieldExt.setText(Constants.help);
             if(getWidth() < 240){
                 level_comp = CommanFunctions.scale(level_comp, getWidth(), CommanFunctions.getPercentage(screenH, 50)); 
                 Congrats = CommanFunctions.scale(Congrats, getWidth(), CommanFunctions.getPercentage(screenH, 50));

@@ -456,16 +456,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 					 *************************************************************************
 					 */
 					screen = 3;
-					fieldExt
-							.setText("WACKY BALLS - WACKY BALLS is an amazing "
-									+ "game puzzle game where you need collect Stars "
-									+ "by facing lots of difficulty. It is full with "
-									+ "lot of physics action . with very attractive "
-									+ "graphics. Your target is to collect all the "
-									+ "Stars with out falling in to the water , Fire "
-									+ ", or in Ice land. ! Control ! 1. Press/Touch "
-									+ "left to move left. ! 2. Press/Touch right to "
-									+ "move right. !  3. Press/Touch up to move up. ");
+					fieldExt.setText(Constants.help);
 				} else if (selectedIndex == 4) {
 
 					// Sound Check Button
