@@ -56,8 +56,6 @@ public class Constants
 
     public static int getStringWidth(String str)
     {
-        Font font = Font.getDefaultFont();
-        final int stringWidth = font.stringWidth(str);
-        return stringWidth;
+        return Font.getDefaultFont().stringWidth(str);
     }
 }

@@ -56,8 +56,7 @@ public class Decorater  {
     
     public void DrawCrcil(Graphics g,Body b){
        radius=b.shape().getBoundingRadiusSquare();
-       double radius1=  Math.sqrt(radius);
-       radius=(int)radius1;
+       radius=(int)Math.sqrt(radius);
        int bodyAngleFX = b.rotation2FX();
        int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);   
        g.setColor(0x800000);
@@ -74,8 +73,7 @@ public class Decorater  {
        g.drawImage(button, b.positionFX().xAsInt(),b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
        }
        radius=b.shape().getBoundingRadiusSquare();
-       double radius1=  Math.sqrt(radius);
-       radius=(int)radius1;
+       radius=(int)Math.sqrt(radius);
     }
     public void DrawArc(Graphics g,Body b){
        
@@ -87,8 +85,7 @@ public class Decorater  {
     public void Balloon(Graphics g, Body b)
     {
        radius=b.shape().getBoundingRadiusSquare();
-       double radius1=  Math.sqrt(radius);
-       radius=(int)radius1;
+       radius=(int)Math.sqrt(radius);
        g.drawImage(Balloon,b.positionFX().xAsInt(),b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
     }
     public void Flag(Graphics g, Body b)
@@ -122,9 +119,6 @@ public class Decorater  {
                    FXVector[] positions=b.getVertices();
                   int X=(positions[0].xAsInt() + positions[2].xAsInt()) / 2;
                   int Y = (positions[0].yAsInt()+positions[2].yAsInt()) / 2;
-                   int bodyAngleFX = b.rotation2FX();
-                   int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);
-
                    g.drawImage(airTray,X ,Y, Graphics.HCENTER | Graphics.VCENTER);
       }
       void applyscriptforMovingTrey2(Body b,Graphics g,int x,int x1,int y,int y1,int time)
@@ -150,9 +144,6 @@ public class Decorater  {
                    FXVector[] positions=b.getVertices();
                   int X=(positions[0].xAsInt() + positions[2].xAsInt()) / 2;
                   int Y = (positions[0].yAsInt()+positions[2].yAsInt()) / 2;
-                   int bodyAngleFX = b.rotation2FX();
-                   int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);
-
                    g.drawImage(airTray,X ,Y, Graphics.HCENTER | Graphics.VCENTER);
       }
 }

@@ -57,7 +57,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     public GameCanvas() {
         setFullScreenMode(true);
 
-        advertisements=Advertisements.getInstanse(MenuCanvas.midlet, screenW, screenH, GameCanvas.this, this,GameMidlet.isRFWP);
+        advertisements=Advertisements.getInstanse(MenuCanvas.midlet, screenW, screenH, this, this,GameMidlet.isRFWP);
 
         screenH=getHeight();
         screenW=getWidth();
@@ -318,8 +318,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         }else if(screen == Full_Add_Screen){
             soundHandler.stopSound();
             advertisements.setShowFullScreenAdd(true);
-           boolean b=advertisements.drawFullScreenAdd(g);
-            if(!b)
+            if(!advertisements.drawFullScreenAdd(g))
            {
                advertisementsCallBack(Advertisements.skipAddCode) ;
            }
@@ -424,9 +423,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                         LevelSelection.setUnlockedLevel(lavelConter);
                      GoNExtLavel();
                  }else if(screen==0){
-                     int lavel=LevelSelection.selectIndex1;
-                     
-                     GameMidlet.menuCanvas.startGame("/Lavel/"+lavel+".phy");
+                     GameMidlet.menuCanvas.startGame("/Lavel/"+LevelSelection.selectIndex1+".phy");
                      soundHandler.playSound(-1);
                      screen=gameScreen;
                      LoadLavel.StartGame();

@@ -64,7 +64,7 @@ public class GameMidlet extends MIDlet implements
 		        	{
 		        	
 		        	  LoadingCanvas currentDisplay  = new LoadingCanvas(
-		        			  GameMidlet.this,false);
+		        			  this,false);
 		        		
 		        		display.setCurrent(currentDisplay);
 		        	
@@ -155,7 +155,7 @@ public class GameMidlet extends MIDlet implements
 
 	private void lunchAdd(){
 			
-			getFullScreenAdd=new GetFullScreenAdd(GameMidlet.this,
+			getFullScreenAdd=new GetFullScreenAdd(this,
 					ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
 			
 			getFullScreenAdd.showAtStart();
@@ -205,7 +205,7 @@ public class GameMidlet extends MIDlet implements
 		else
 		{
 			
-			getFullScreenAdd=new GetFullScreenAdd(GameMidlet.this,
+			getFullScreenAdd=new GetFullScreenAdd(this,
 					ConfigValue.SmIdint, ConfigValue.OnOffPath, this);
 			
 			getFullScreenAdd.showAtEnd();

@@ -101,8 +101,7 @@ public static int menuStaticId;
 					Collisi.cont=0;
 					for(int k=0;k<bodyCount;k++)
 						WorldInfo.body[k].setInteracting(true);
-					Body body = Player.StarBody;
-					body.setInteracting(false);
+					Player.StarBody.setInteracting(false);
 					Player.BalloonBody.setInteracting(false);
 				
 				}
@@ -220,7 +219,6 @@ void drow_lavel_slection_Scren(Graphics g){
 	
 	private void drawMenu(Graphics g){
 	
-	int	staticBobyId = 0 ;
 		int bodyCount=WorldInfo.BodyCount;
 		
 		if(!LoadLavel.IsDisplayed()){
@@ -229,13 +227,8 @@ void drow_lavel_slection_Scren(Graphics g){
 		
 		for(int i=0;i<bodyCount;i++){
 			
-			 if(WorldInfo.body[i].shape().getId()==7){
-				 staticBobyId =	WorldInfo.body[i].getId();
-				
-			 }
 			 radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
-			 double rad= Math.sqrt(radius);
-			 radius=(int)rad;
+			 radius=(int)Math.sqrt(radius);
 			 
 			 if(WorldInfo.body[i].shape().getId()==MenuCanvas.selectedIndex ){
 				    g.drawImage(MenuCanvas.selected,WorldInfo.body[i].positionFX().xAsInt(), WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
@@ -287,17 +280,11 @@ void drow_lavel_slection_Scren(Graphics g){
 	
 	private void L_S_S(Graphics g){
 		
-		int	staticBobyId = 0 ;
 		int bodyCount=WorldInfo.BodyCount;
 		g.setColor(0xff);
 		for(int i=0;i<bodyCount;i++){
-			 if(WorldInfo.body[i].shape().getId()==0){
-				 staticBobyId =	WorldInfo.body[i].getId();
-				 
-			 }
 			 radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
-			 double rad= Math.sqrt(radius);
-			 radius=(int)rad;
+			 radius=(int)Math.sqrt(radius);
 			 if(WorldInfo.body[i].shape().getId()>=1&&WorldInfo.body[i].shape().getId()<=LevelSelection.getUnlockedLevel()  ){
 					
 					if(GameCanvas.screenW >=240){
@@ -416,8 +403,7 @@ void drow_lavel_slection_Scren(Graphics g){
 	
 
 	private int getHeight() {
-	    int hagith = GameCanvas.screenH;
-		return hagith;
+		return GameCanvas.screenH;
 	}
 	
 }

@@ -112,7 +112,6 @@ import javax.microedition.lcdui.Image;
             MenuCanvas.advertisements.selectAdds(false, true);
         } else if (keyCode == Constants.OK_KEY) {
             if (selectIndex1 <= getUnlockedLevel()) {
-                int lavel = selectIndex1;
                 GameCanvas.lavelConter = selectIndex1;
             MenuCanvas.runybal = false;
                 GameMidlet.menuCanvas.startGame("/Lavel/"+selectIndex1 + ".phy");
@@ -147,7 +146,6 @@ import javax.microedition.lcdui.Image;
                         System.out.println(" WorldInfo.body[i].shape().getId()" + WorldInfo.body[i].shape().getId());
                         System.out.println(" WorldInfo.body[i]...getId()" + WorldInfo.body[i].getId());
                         System.out.println("*************************************************");
-                        int lavel = selectIndex1;
                         GameCanvas.lavelConter = selectIndex1;
                         MenuCanvas.runybal = false;
                         selectIndex1=WorldInfo.body[i].shape().getId();

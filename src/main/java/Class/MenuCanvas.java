@@ -270,8 +270,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 			// Draw FullScreen AD
 			if (screen == 3) {
 				advertisements.setShowFullScreenAdd(true);
-				boolean b = advertisements.drawFullScreenAdd(g);
-				if (!b) {
+				if (!advertisements.drawFullScreenAdd(g)) {
 					advertisementsCallBack(Advertisements.skipAddCode);
 				}
 			}

@@ -90,8 +90,7 @@ public class Player {
 
 	public void Hade(Graphics g, Body b) {
 		radius = b.shape().getBoundingRadiusSquare();
-		double radius1 = Math.sqrt(radius);
-		radius = (int) radius1;
+		radius = (int) Math.sqrt(radius);
 		g.setColor(0x000000);
 		g.drawArc(b.positionFX().xAsInt() - radius,
 				b.positionFX().yAsInt() - radius, radius * 2, radius * 2, 0,

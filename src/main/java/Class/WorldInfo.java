@@ -11,7 +11,6 @@ public class  WorldInfo {
 
     GameMidlet gameMidlet ;
      public static  void  createWorld(String name){
-          world = new World();
      PhysicsFileReader reader = new PhysicsFileReader(name);
     world = new GraphicsWorld(World.loadWorld(reader));
           world.setDampingLateralFX(5);
@@ -23,7 +22,6 @@ public class  WorldInfo {
         BodyCount = world.getBodyCount();
     }
     public static void loadworld(String name) {
-        world = new World();
         PhysicsFileReader reader = new PhysicsFileReader( name);
 
        	world = new GraphicsWorld(World.loadWorld(reader));

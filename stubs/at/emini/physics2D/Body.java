@@ -65,7 +65,7 @@ public class Body {
 
     /** The contacts of the last time step, null past the last one. */
     public Contact[] getContacts() {
-        return (Contact[]) contacts.clone();
+        return contacts.clone();
     }
 
     public boolean isInteracting() {
