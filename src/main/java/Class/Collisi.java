@@ -7,9 +7,9 @@ import at.emini.physics2D.Contact;
 import at.emini.physics2D.util.FXVector;
 
 public class Collisi extends Collision{
-    Contact con[]; public static byte cont;
+    Contact con[]; public static byte starTaken;
     
-    public void colisionwithFlge(){
+    public void colisionwithFlag(){
 	for(int i=0;i<WorldInfo.BodyCount;i++)
 	{
             if(WorldInfo.body[i].shape().getId()==1|| WorldInfo.body[i].shape().getId()==2||WorldInfo.body[i].shape().getId()==3)
@@ -23,16 +23,16 @@ public class Collisi extends Collision{
         }
     }
 
-    public void Collision(){
-        CollisionWithHade();
-	colisionwithFlge();
-	CollisionWithplyerBody();
-	CollisionWithplyerStar();
+    public void checkCollisions(){
+        CollisionWithHead();
+	colisionwithFlag();
+	CollisionWithPlayerBody();
+	CollisionWithPlayerStar();
 
 	if (Player.carSelection==2)
-            con=Player.playerBweel.getContacts();
+            con=Player.playerBackWheel.getContacts();
 	else if (Player.carSelection==1)
-            con=Player.playerFweel.getContacts();
+            con=Player.playerFrontWheel.getContacts();
 
 	if(con!=null)
 	{
@@ -69,8 +69,8 @@ public class Collisi extends Collision{
 
     }
 
-    public void CollisionWithHade(){
-         Contact con[]=Player.plyerHade.getContacts();
+    public void CollisionWithHead(){
+         Contact con[]=Player.playerHead.getContacts();
 
          if(con!=null)
 	{
@@ -109,7 +109,7 @@ public class Collisi extends Collision{
 	}
     }
 
-    public void CollisionWithplyerBody(){
+    public void CollisionWithPlayerBody(){
          Contact con[]=Player.playerMainBody.getContacts();
 
          if(con!=null)
@@ -143,7 +143,7 @@ public class Collisi extends Collision{
             }
 	}
     }
-    public void CollisionWithplyerStar(){
+    public void CollisionWithPlayerStar(){
         Contact con[]=Player.StarBody.getContacts();
 
          if(con!=null)
@@ -166,7 +166,7 @@ public class Collisi extends Collision{
                     {
                         if(b1.shape().getId()==0||b1.shape().getId()==1||b1.shape().getId()==2||b1.shape().getId()==3)
                         {
-                            cont=1;
+                            starTaken=1;
                             Player.StarBody.setInteracting(false);
                         }
                         return;

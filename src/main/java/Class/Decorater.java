@@ -15,7 +15,7 @@ public class Decorater  {
     GraphicsWorld world;
     private int radius;
     public static Image Balloon;
-    public static Image Flge;
+    public static Image Flag;
      public static Image airTray;
       public static Image button;
       public static Sprite sprite;
@@ -34,7 +34,7 @@ public class Decorater  {
         try {
 
             Balloon = Image.createImage("/res/game/balloons.png");
-             Flge = Image.createImage("/res/game/flag.png");
+             Flag = Image.createImage("/res/game/flag.png");
              airTray = Image.createImage("/res/game/air-tray.png");
              button = Image.createImage("/res/game/butten.png");
 
@@ -54,7 +54,7 @@ public class Decorater  {
 
      }
     
-    public void DrawCrcil(Graphics g,Body b){
+    public void DrawCircle(Graphics g,Body b){
        radius=b.shape().getBoundingRadiusSquare();
        radius=(int)Math.sqrt(radius);
        int bodyAngleFX = b.rotation2FX();
@@ -94,9 +94,9 @@ public class Decorater  {
 
       int x=(positions[0].xAsInt() + positions[2].xAsInt()) / 2;
       int y = (positions[0].yAsInt()+positions[2].yAsInt()) / 2;
-       g.drawImage(Flge,x ,y, Graphics.HCENTER | Graphics.VCENTER);
+       g.drawImage(Flag,x ,y, Graphics.HCENTER | Graphics.VCENTER);
     }
-      void applyscriptforMovingTrey1(Body b,Graphics g,int x,int x1,int y,int y1,int time)
+      void applyscriptforMovingTray1(Body b,Graphics g,int x,int x1,int y,int y1,int time)
       {
           currcount2++;
           if(currcount2 < time ) {
@@ -121,7 +121,7 @@ public class Decorater  {
                   int Y = (positions[0].yAsInt()+positions[2].yAsInt()) / 2;
                    g.drawImage(airTray,X ,Y, Graphics.HCENTER | Graphics.VCENTER);
       }
-      void applyscriptforMovingTrey2(Body b,Graphics g,int x,int x1,int y,int y1,int time)
+      void applyscriptforMovingTray2(Body b,Graphics g,int x,int x1,int y,int y1,int time)
       {
                 currcount++;
           if(currcount < time ) {

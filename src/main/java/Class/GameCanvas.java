@@ -36,22 +36,22 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     public static Image nextLevel;
     public static Image play;
     public static Image ok;
-    public static Image UPbatten;
-    public static Image Dwanbatten;
+    public static Image upButton;
+    public static Image downButton;
     public static Image left;
     public static Image Right;
     public static byte gameScreen=1;
     public static boolean rungame=false;
     private ScrollableTextFieldExt fieldExt ;
     
-    public static int lavelCapletScreen=4;
+    public static int lavelCompleteScreen=4;
     public static int Game_OverScreen=3;
-    public static int CongerulationScreen=5;
+    public static int CongratulationScreen=5;
     public static int Full_Add_Screen=2;
     
     public static int MaxTime=1000;
-    public static boolean applyeForceLift=false;
-    public static boolean applyeForceRight=false;
+    public static boolean applyForceLeft=false;
+    public static boolean applyForceRight=false;
     public static boolean GameOverboolean=false;
     SoundHandler soundHandler;
     public GameCanvas() {
@@ -76,8 +76,8 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
     
     private void GoNExtLavel(){
         
-        applyeForceLift=false;
-        applyeForceRight=false;
+        applyForceLeft=false;
+        applyForceRight=false;
         GameOverboolean=false;
         LoadLavel.loadLevel("/Lavel/"+lavelConter+".phy");
         LoadLavel.StartGame();
@@ -91,17 +91,17 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
        
         LoadLavel.pauseGame();
         rungame=false;
-        MenuCanvas.runybal=true;
+        MenuCanvas.runnable=true;
         LoadLavel.Displayed=false;
         LoadLavel.running=false;
         MenuCanvas.lavelSectionScreen=false;
         MenuCanvas.screen=1;
-        MenuCanvas.is_need_traslete=true;
+        MenuCanvas.is_need_translate=true;
         score=0;
         MenuCanvas.lavelSectionScreen=false;
         Player.setClass();
-        applyeForceLift=false;
-        applyeForceRight=false;
+        applyForceLeft=false;
+        applyForceRight=false;
         GameOverboolean=false;
         setGame();
         MenuCanvas.screen=1;
@@ -138,9 +138,9 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             Image.createImage("/res/game/ok.png");
             ok=CommanFunctions.scale(ok, CommanFunctions.getPercentage(screenW, 20), CommanFunctions.getPercentage(screenH, 10));
             
-            UPbatten=
+            upButton=
             Image.createImage("/res/game/UP.png");
-            Dwanbatten=
+            downButton=
             Image.createImage("/res/game/Down.png");
             left=
             Image.createImage("/res/game/left.png");
@@ -160,19 +160,19 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             ex.printStackTrace();
         }
     }
-    public void trasletUPDown1(Graphics g){
+    public void translateUpDown1(Graphics g){
         int trans= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().yAsInt()+g.getClipHeight()/2;
         g.translate(0, trans);
     }
-    public void trasletUpDown2(Graphics g){
+    public void translateUpDown2(Graphics g){
         int trans= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().yAsInt()+g.getClipHeight()/2;
         g.translate(0, -trans);
     }
-    public void trasletRightLaft1(Graphics g){
+    public void translateRightLeft1(Graphics g){
         int transx= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt()+g.getClipWidth()/2;
         g.translate(transx, 1);
     }
-    public void trasletRightLaft2(Graphics g){
+    public void translateRightLeft2(Graphics g){
         int transx= -WorldInfo.world.findBodyById(GraphicsWorld.StaticBobyID).positionFX().xAsInt()+g.getClipWidth()/2;
         g.translate(-transx, -1);
     }
@@ -218,22 +218,22 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         
         if(screen==gameScreen){
    
-            collisi.Collision();
-            trasletRightLaft1(g);
+            collisi.checkCollisions();
+            translateRightLeft1(g);
                 for(int j=0; j<=800; j+=bg.getWidth()){
                     g.drawImage(bg, -getWidth()/2+j, getHeight()/2, Graphics.HCENTER |Graphics.VCENTER );
                 }
-            trasletUPDown1(g);        
+            translateUpDown1(g);        
             drawScalledLandScape(g);
             world.draw(g);
-            trasletUpDown2(g);
-            trasletRightLaft2(g);
+            translateUpDown2(g);
+            translateRightLeft2(g);
             
         
-            if(applyeForceLift){
-                Player.applyForceLfet();
+            if(applyForceLeft){
+                Player.applyForceLeft();
             }else{
-                if(applyeForceRight){
+                if(applyForceRight){
                     Player.applyForceRight();
                 }
             }
@@ -242,8 +242,8 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
         }
         
         if(LoadingCanvas.isTouchSupport && screen==gameScreen){
-            g.drawImage(UPbatten, screenW/4,screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
-            g.drawImage(Dwanbatten, screenW-screenW/4,screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
+            g.drawImage(upButton, screenW/4,screenH-(MenuCanvas.topaddHight+upButton.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
+            g.drawImage(downButton, screenW-screenW/4,screenH-(MenuCanvas.topaddHight+upButton.getHeight()/2), Graphics.HCENTER |Graphics.VCENTER);
         
  
             g.drawImage(left, 0, screenH/2, Graphics.LEFT |Graphics.TOP);
@@ -303,14 +303,14 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                 g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
             }
         }
-        if(screen==lavelCapletScreen){
+        if(screen==lavelCompleteScreen){
             soundHandler.stopSound();
             LoadLavel.running=false;
             g.drawImage(level_comp, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
             g.drawImage(nextLevel, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
             g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
         }
-        if(screen==CongerulationScreen){
+        if(screen==CongratulationScreen){
             soundHandler.stopSound();
             g.drawImage(Congrats, screenW/2, screenH/2, Graphics.HCENTER | Graphics.VCENTER);
             g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
@@ -389,13 +389,13 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             }
             case Constants.RIGHT_KEY:{
                 if(LoadLavel.running&&screen==gameScreen){
-                    applyeForceRight=false;
+                    applyForceRight=false;
                 }
                 break;
             }
             case Constants.LEFT_KEY:{
                 if(LoadLavel.running&&screen==gameScreen)
-                    applyeForceLift=false;
+                    applyForceLeft=false;
                 break;
             }
         }
@@ -418,7 +418,7 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
                break;}
             
             case Constants.LEFT_SOFT_KEY:{
-                 if(screen==Game_OverScreen|| screen==lavelCapletScreen){
+                 if(screen==Game_OverScreen|| screen==lavelCompleteScreen){
                     if(LevelSelection.getUnlockedLevel()<lavelConter)
                         LevelSelection.setUnlockedLevel(lavelConter);
                      GoNExtLavel();
@@ -458,15 +458,15 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             }
             case Constants.RIGHT_KEY:{
                 if(LoadLavel.running){
-                applyeForceRight=true;
-                applyeForceLift=false;
+                applyForceRight=true;
+                applyForceLeft=false;
                 }
                 break;
             }
             case Constants.LEFT_KEY:{
                 if(LoadLavel.running){
-                    applyeForceLift=true;
-                    applyeForceRight=false;
+                    applyForceLeft=true;
+                    applyForceRight=false;
                 }
                 break;
             }
@@ -475,11 +475,11 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
 
     public void advertisementsCallBack(int code) {
        if(lavelConter==LoadLavel.Maxlavel ){
-        screen=CongerulationScreen;
+        screen=CongratulationScreen;
        }
        else{
         lavelConter++;
-        screen=lavelCapletScreen;
+        screen=lavelCompleteScreen;
        }
        repaint();
     }
@@ -524,10 +524,10 @@ public class GameCanvas extends Canvas implements Runnable,AdvertisementsListner
             }
             else if(x > screenW-screenW/4 && x < screenW && y > MenuCanvas.topaddHight && y < screenH-MenuCanvas.topaddHight){
                 keyReleased(Constants.RIGHT_KEY);
-            }else if(x >screenW/4  && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+ UPbatten.getHeight())  && y < screenH-MenuCanvas.topaddHight){
+            }else if(x >screenW/4  && x <screenW-screenW/2 && y > screenH-(MenuCanvas.topaddHight+ upButton.getHeight())  && y < screenH-MenuCanvas.topaddHight){
                 keyReleased(Constants.UP_KEY);
             }
-            else if(x > screenW/2 && x <screenW-screenW/4 && y > screenH-(MenuCanvas.topaddHight+UPbatten.getHeight()) && y < screenH-MenuCanvas.topaddHight){
+            else if(x > screenW/2 && x <screenW-screenW/4 && y > screenH-(MenuCanvas.topaddHight+upButton.getHeight()) && y < screenH-MenuCanvas.topaddHight){
                 keyReleased(Constants.DOWN_KEY);
             }
        }

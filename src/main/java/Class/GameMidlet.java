@@ -88,7 +88,7 @@ public class GameMidlet extends MIDlet implements
 	                		Configuration.Set(Add, pasString);
 	                    	
 	                    	outerTemplateIntilization();
-	                        lunchAdd();
+	                        launchAdd();
 	                		
 	                    }
 	                    else
@@ -100,7 +100,7 @@ public class GameMidlet extends MIDlet implements
 		        	}
 		        	else {
 		        		outerTemplateIntilization();
-		           	     lunchAdd();
+		           	     launchAdd();
 		        		}
 		        }
 		        catch (Exception e) {
@@ -153,7 +153,7 @@ public class GameMidlet extends MIDlet implements
 	   			} 
 	   }
 
-	private void lunchAdd(){
+	private void launchAdd(){
 			
 			getFullScreenAdd=new GetFullScreenAdd(this,
 					ConfigValue.SmIdint, ConfigValue.OnOffPath, this);

@@ -90,15 +90,15 @@ public static int menuStaticId;
 			else if(WorldInfo.body[i].shape().getId()==6){
 				
 			}else if(WorldInfo.body[i].shape().getId()==7){
-				decorater.DrawCrcil(g,WorldInfo.body[i]);
+				decorater.DrawCircle(g,WorldInfo.body[i]);
 			}else if(WorldInfo.body[i].shape().getId()==8){
 				decorater.Drawbutten(g,WorldInfo.body[i]);
 			}else if(WorldInfo.body[i].shape().getId()==9){
 				decorater.Balloon(g,WorldInfo.body[i]);
 			}
 			else if(WorldInfo.body[i].shape().getId()==10){
-				if(Collisi.cont==1){
-					Collisi.cont=0;
+				if(Collisi.starTaken==1){
+					Collisi.starTaken=0;
 					for(int k=0;k<bodyCount;k++)
 						WorldInfo.body[k].setInteracting(true);
 					Player.StarBody.setInteracting(false);
@@ -107,58 +107,58 @@ public static int menuStaticId;
 				}
 				
 				if(WorldInfo.body[i].isInteracting()){
-				FXVector [] FXV2=WorldInfo.body[i].getVertices();
-				drawFillReact(g,FXV2,0xcc8522);
+				FXVector [] vertices=WorldInfo.body[i].getVertices();
+				drawFillRect(g,vertices,0xcc8522);
 			}
 				}		
 			
 		else if(WorldInfo.body[i].shape().getId()==11){
 				 if(GameCanvas.lavelConter==3)
-				decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,1,-1,-1,1,200);
+				decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,1,-1,-1,1,200);
 			
 				else if(GameCanvas.lavelConter==5)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,-2,2,0,0,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,-2,2,0,0,200);
 				
 				else if(GameCanvas.lavelConter==7)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,-2,2,0,0,300);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,-2,2,0,0,300);
 				
 				else if(GameCanvas.lavelConter==9)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,0,0,-2,2,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,0,0,-2,2,200);
 				
 				else if(GameCanvas.lavelConter==10)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,0,0,-2,2,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,0,0,-2,2,200);
 				
 				else if(GameCanvas.lavelConter==11)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,0,0,-2,2,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,0,0,-2,2,200);
 				
 				else if(GameCanvas.lavelConter==12)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,0,0,-2,2,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,0,0,-2,2,200);
 				
 				else if(GameCanvas.lavelConter==13)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,0,0,-2,2,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,0,0,-2,2,200);
 				
 				else if(GameCanvas.lavelConter==15)
-					decorater.applyscriptforMovingTrey1(WorldInfo.body[i], g,3,-3,0,0,200);
+					decorater.applyscriptforMovingTray1(WorldInfo.body[i], g,3,-3,0,0,200);
 			
 		}
 			
 			else if(WorldInfo.body[i].shape().getId()==12){
 				
 				 if(GameCanvas.lavelConter==12)
-				decorater.applyscriptforMovingTrey2(WorldInfo.body[i], g,0,0,2,-2,200);
+				decorater.applyscriptforMovingTray2(WorldInfo.body[i], g,0,0,2,-2,200);
 			
 				else if(GameCanvas.lavelConter==13)
-					decorater.applyscriptforMovingTrey2(WorldInfo.body[i], g,-2,2,0,0,300);
+					decorater.applyscriptforMovingTray2(WorldInfo.body[i], g,-2,2,0,0,300);
 			
 		}
 			
 			else if(WorldInfo.body[i].shape().getId()==13){
-				 FXVector [] FXV2=WorldInfo.body[i].getVertices();
+				 FXVector [] vertices=WorldInfo.body[i].getVertices();
 				 
 				 g.setColor(0x808080);
-				 g.fillTriangle(FXV2[0].xAsInt(),FXV2[0].yAsInt(), FXV2[1].xAsInt(),FXV2[1].yAsInt(),FXV2[2].xAsInt(),FXV2[2].yAsInt());
+				 g.fillTriangle(vertices[0].xAsInt(),vertices[0].yAsInt(), vertices[1].xAsInt(),vertices[1].yAsInt(),vertices[2].xAsInt(),vertices[2].yAsInt());
 				 g.setColor(0x000000);
-				 g.drawString("G0 there", FXV2[0].xAsInt(),FXV2[0].yAsInt(),0);
+				 g.drawString("G0 there", vertices[0].xAsInt(),vertices[0].yAsInt(),0);
 				
 			}
 			
@@ -186,7 +186,7 @@ public static int menuStaticId;
 			  }
 		  
 		// player has fallen far below the screen
-		  if(Player.plyerHade.positionFX().yAsInt()>GameCanvas.screenH*2){
+		  if(Player.playerHead.positionFX().yAsInt()>GameCanvas.screenH*2){
 			  GameCanvas. screen = GameCanvas.Game_OverScreen;
 			 
 		 }
@@ -201,12 +201,12 @@ public static int menuStaticId;
 		
 	}
 	
-void drow_lavel_slection_Scren(Graphics g){
+void draw_lavel_selection_Screen(Graphics g){
 		
-		L_S_S(g);
+		drawLevelMarkers(g);
 	}
 	
-	private void drowLandscape(Graphics g){
+	private void drawLandscape(Graphics g){
 		g.setColor(0xff);
 		
 		Landscape land=getLandscape();
@@ -269,7 +269,7 @@ void drow_lavel_slection_Scren(Graphics g){
 					 g.drawImage(MenuCanvas.menuImage[5], WorldInfo.body[i].positionFX().xAsInt(),WorldInfo.body[i].positionFX().yAsInt(),Graphics.HCENTER | Graphics.VCENTER);
 		}
 			 else if(WorldInfo.body[i].shape().getId()==9){
-				    drawFillReact(g,WorldInfo.body[i].getVertices() ,0xcc8522);
+				    drawFillRect(g,WorldInfo.body[i].getVertices() ,0xcc8522);
 			}
 			
 			}
@@ -278,7 +278,7 @@ void drow_lavel_slection_Scren(Graphics g){
 		
 	}
 	
-	private void L_S_S(Graphics g){
+	private void drawLevelMarkers(Graphics g){
 		
 		int bodyCount=WorldInfo.BodyCount;
 		g.setColor(0xff);
@@ -343,23 +343,22 @@ void drow_lavel_slection_Scren(Graphics g){
 						
 					}
 		
-		 drowLandscape(g);
+		 drawLandscape(g);
 		          
 		 }
 		
 	}
 	
-	private void drawFillReact(Graphics g,FXVector[] vertrc,int collor){
+	private void drawFillRect(Graphics g,FXVector[] vertices,int color){
 		
-		 g.setColor(collor);
-		 FXVector[] FXV2=vertrc;
-		 g.fillTriangle(FXV2[0].xAsInt(),FXV2[0].yAsInt(), FXV2[1].xAsInt(),FXV2[1].yAsInt(),FXV2[2].xAsInt(),FXV2[2].yAsInt());
-        	g.fillTriangle(FXV2[0].xAsInt(),FXV2[0].yAsInt(),FXV2[2].xAsInt(),FXV2[2].yAsInt(),FXV2[3].xAsInt(),FXV2[3].yAsInt());
+		 g.setColor(color);
+		 g.fillTriangle(vertices[0].xAsInt(),vertices[0].yAsInt(), vertices[1].xAsInt(),vertices[1].yAsInt(),vertices[2].xAsInt(),vertices[2].yAsInt());
+        	g.fillTriangle(vertices[0].xAsInt(),vertices[0].yAsInt(),vertices[2].xAsInt(),vertices[2].yAsInt(),vertices[3].xAsInt(),vertices[3].yAsInt());
         	g.setColor(0x800080);
-		g.drawLine(FXV2[0].xAsInt(),FXV2[0].yAsInt(), FXV2[1].xAsInt(),FXV2[1].yAsInt());
-		g.drawLine(FXV2[1].xAsInt(),FXV2[1].yAsInt(), FXV2[2].xAsInt(),FXV2[2].yAsInt());
-        g.drawLine(FXV2[2].xAsInt(),FXV2[2].yAsInt(), FXV2[3].xAsInt(),FXV2[3].yAsInt());
-        g.drawLine(FXV2[3].xAsInt(),FXV2[3].yAsInt(), FXV2[0].xAsInt(),FXV2[0].yAsInt());
+		g.drawLine(vertices[0].xAsInt(),vertices[0].yAsInt(), vertices[1].xAsInt(),vertices[1].yAsInt());
+		g.drawLine(vertices[1].xAsInt(),vertices[1].yAsInt(), vertices[2].xAsInt(),vertices[2].yAsInt());
+        g.drawLine(vertices[2].xAsInt(),vertices[2].yAsInt(), vertices[3].xAsInt(),vertices[3].yAsInt());
+        g.drawLine(vertices[3].xAsInt(),vertices[3].yAsInt(), vertices[0].xAsInt(),vertices[0].yAsInt());
 		
 	}
 	public void drawScalledLandScape(Graphics g){

@@ -79,21 +79,21 @@ import javax.microedition.lcdui.Image;
     }
     
     // Centres the view on the level-selection anchor body.
-    public void traslet(Graphics g){
+    public void translate(Graphics g){
         trans =-WorldInfo.world.findBodyById(GraphicsWorld.lavelStaticid).positionFX().yAsInt()+(g.getClipHeight()/2);
         transx =-WorldInfo.world.findBodyById(GraphicsWorld.lavelStaticid).positionFX().xAsInt()+(g.getClipWidth()/2);
         g.translate( transx, trans);
     }
-      public void traslet1(Graphics g){
+      public void translate1(Graphics g){
         trans =-WorldInfo.world.findBodyById(GraphicsWorld.lavelStaticid).positionFX().yAsInt()+(g.getClipHeight()/2);
         transx =-WorldInfo.world.findBodyById(GraphicsWorld.lavelStaticid).positionFX().xAsInt()+(g.getClipWidth()/2);
         g.translate(-transx, -trans);
     }
     
     public void paint(Graphics g) {
-        traslet(g);
-        menuCanvas.world.drow_lavel_slection_Scren(g);
-        traslet1(g);
+        translate(g);
+        menuCanvas.world.draw_lavel_selection_Screen(g);
+        translate1(g);
     }
 
     public static void keyPressed(int keyCode) {
@@ -113,7 +113,7 @@ import javax.microedition.lcdui.Image;
         } else if (keyCode == Constants.OK_KEY) {
             if (selectIndex1 <= getUnlockedLevel()) {
                 GameCanvas.lavelConter = selectIndex1;
-            MenuCanvas.runybal = false;
+            MenuCanvas.runnable = false;
                 GameMidlet.menuCanvas.startGame("/Lavel/"+selectIndex1 + ".phy");
             }
         } else if (keyCode == Constants.RIGHT_SOFT_KEY) {
@@ -147,7 +147,7 @@ import javax.microedition.lcdui.Image;
                         System.out.println(" WorldInfo.body[i]...getId()" + WorldInfo.body[i].getId());
                         System.out.println("*************************************************");
                         GameCanvas.lavelConter = selectIndex1;
-                        MenuCanvas.runybal = false;
+                        MenuCanvas.runnable = false;
                         selectIndex1=WorldInfo.body[i].shape().getId();
                         keyPressed(Constants.OK_KEY);
 

@@ -14,7 +14,7 @@ public class LoadLavel {
 
     public static void loadLevel(String str) {
         WorldInfo.loadworld(str);
-        Collisi.cont = 0;
+        Collisi.starTaken = 0;
         System.out.println("lodelavel-------------------------------");
     }
 
@@ -30,7 +30,7 @@ public class LoadLavel {
 
         public static void DisplayGameMenuCanva() {
         MenuCanvas.runmenu = true;
-        MenuCanvas.runybal = true;
+        MenuCanvas.runnable = true;
         GameCanvas.rungame = false;
         Displayed = false;
         running = false;
@@ -41,7 +41,7 @@ public class LoadLavel {
     }
      public static void DisplaylavelselectionScreen() {
         MenuCanvas.runmenu = false;
-        MenuCanvas.runybal = false;
+        MenuCanvas.runnable = false;
         GameCanvas.rungame = false;
         Displayed = false;
         running = false;

@@ -18,8 +18,8 @@ public class LoadingCanvas extends Canvas {
     private Timer t;
     private TimerClass timerClass;
     private int conter = 0;
-    private int getHight;
-    private int getWidth;
+    private int screenH;
+    private int screenW;
     public boolean flag = false;
     private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
     public static boolean isTouchSupport = false;
@@ -27,8 +27,8 @@ public class LoadingCanvas extends Canvas {
     public LoadingCanvas(GameMidlet m, boolean flg) {
         this.setFullScreenMode(true);
        midlet = m;
-        getHight = getHeight();
-        getWidth = getWidth();
+        screenH = getHeight();
+        screenW = getWidth();
         
 
         timerClass = new TimerClass(this);
@@ -43,7 +43,7 @@ public class LoadingCanvas extends Canvas {
             main = Image.createImage("/res/splash/main.png");
             splash = Image.createImage("/res/splash/splash.png");
 
-            splash = CommanFunctions.scale(splash, getWidth, getHight);
+            splash = CommanFunctions.scale(splash, screenW, screenH);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -53,20 +53,20 @@ public class LoadingCanvas extends Canvas {
         g.setFont(font);
         if (conter < 5) {
             g.setColor(0);
-            g.fillRect(0, 0, getWidth, getHight);
-            g.drawImage(main, getWidth / 2, getHight / 2, g.HCENTER | g.VCENTER);
+            g.fillRect(0, 0, screenW, screenH);
+            g.drawImage(main, screenW / 2, screenH / 2, g.HCENTER | g.VCENTER);
 
         }
         if (conter >= 5) {
-            g.drawImage(GameCanvas.bg, getWidth / 2, getHight / 2, g.HCENTER | g.VCENTER);
-            g.drawImage(splash, getWidth / 2, getHight / 2, g.HCENTER | g.VCENTER);
+            g.drawImage(GameCanvas.bg, screenW / 2, screenH / 2, g.HCENTER | g.VCENTER);
+            g.drawImage(splash, screenW / 2, screenH / 2, g.HCENTER | g.VCENTER);
         }
         if (conter >= 10) {
-            if (getWidth > 128) {
+            if (screenW > 128) {
                 g.setColor(0);
-                g.fillRect(0, getHight - (font.getHeight() + 20), getWidth, font.getHeight() + 20);
+                g.fillRect(0, screenH - (font.getHeight() + 20), screenW, font.getHeight() + 20);
                 g.setColor(255, 255, 255);
-                g.drawString("Press any key/Touch screen", getWidth / 2, getHight - (font.getHeight() + 10), g.HCENTER | g.TOP);
+                g.drawString("Press any key/Touch screen", screenW / 2, screenH - (font.getHeight() + 10), g.HCENTER | g.TOP);
             } else {
                 g.setColor(0);
                 g.fillRect(0, getHeight() - (font.getHeight() + 5), getWidth(), font.getHeight() + 5);
@@ -90,9 +90,9 @@ public class LoadingCanvas extends Canvas {
     protected void keyPressed(int key) {
         if (conter >= 10) {
             t.cancel();
-            if (getWidth >= 240) {
+            if (screenW >= 240) {
                 WorldInfo.createWorld("/Lavel/menu.phy");
-            } else if (getWidth < 240) {
+            } else if (screenW < 240) {
                 WorldInfo.createWorld("/Lavel/menu1.phy");
             }
              LoadLavel.DisplayGameMenuCanva();
@@ -106,7 +106,7 @@ public class LoadingCanvas extends Canvas {
         isTouchSupport = true;
         Advertisements.setIsTouchSupport(true);
 
-        if ((x >= 0 && x <= getWidth) && (y >= 0 && y <= getHeight()) && conter >= 10) {
+        if ((x >= 0 && x <= screenW) && (y >= 0 && y <= getHeight()) && conter >= 10) {
              keyPressed(Constants.OK_KEY);
 
         }

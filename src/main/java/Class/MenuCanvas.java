@@ -42,7 +42,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 	// Thread Created
 	private Thread thread;
 	// A flag variable that can stop the loop when the MIDlet is paused
-	public static boolean runybal = true;
+	public static boolean runnable = true;
 
 	// Store the position of the option box that user selected
 	public static int selectedIndex = 0;
@@ -169,14 +169,14 @@ public class MenuCanvas extends Canvas implements Runnable,
 	 * 
 	 **************************************************************************/
 
-	// TRANSLET.
-	int Iyex = 0;
-	int Iyex2 = 0;
+	// TRANSLATE.
+	int revealTop = 0;
+	int revealBottom = 0;
 	int trans;
 	int transx;
-	public static boolean is_need_traslete = true;
+	public static boolean is_need_translate = true;
 
-	public void traslet(Graphics g) {
+	public void translate(Graphics g) {
 		trans = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId)
 				.positionFX().yAsInt() + g.getClipHeight() / 2;
 		transx = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId)
@@ -184,7 +184,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		g.translate(transx, trans);
 	}
 
-	public void traslet1(Graphics g) {
+	public void translate1(Graphics g) {
 		trans = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId)
 				.positionFX().yAsInt() + g.getClipHeight() / 2;
 		transx = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId)
@@ -227,20 +227,20 @@ public class MenuCanvas extends Canvas implements Runnable,
 			advertisements.drawAdds(g, 0, screenH);
 		}else if(screen == 1 && !lavelSectionScreen) {
 			 	// Draw Main Screen.
-			 	if(is_need_traslete) traslet(g);
+			 	if(is_need_translate) translate(g);
 				world.draw(g);
-				if(is_need_traslete) traslet1(g);
+				if(is_need_translate) translate1(g);
 				
 				// Draw BG to Hide Main Screen.
-				if (Iyex < screenH/2) {
+				if (revealTop < screenH/2) {
 					g.setColor(0x000000);
-					g.fillRect(0, 0, screenW, screenH /2 - Iyex);
-					Iyex += 3;
+					g.fillRect(0, 0, screenW, screenH /2 - revealTop);
+					revealTop += 3;
 				}
-				if (Iyex2 < screenH / 2) {
+				if (revealBottom < screenH / 2) {
 				g.setColor(0xffffff);
-				g.fillRect(0, screenH/2 + Iyex2, screenW, screenH - Iyex2);
-				Iyex2 += 3;
+				g.fillRect(0, screenH/2 + revealBottom, screenW, screenH - revealBottom);
+				revealBottom += 3;
 				}
 		} else if (screen == aboutScreen) {
 
@@ -334,7 +334,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 		long start = 0;
 		while (world != null && runmenu == true) {
 			start = System.currentTimeMillis();
-			if (runybal) {
+			if (runnable) {
 				tick();
 			}
 			sleep = millis - (System.currentTimeMillis() - start);
@@ -392,7 +392,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 					WorldInfo.createWorld("/Lavel/menu1.phy");
 				}
 				LoadLavel.DisplayGameMenuCanva();
-				is_need_traslete = true;
+				is_need_translate = true;
 				screen = 1;
 				advertisements.selectAdds(false, false);
 			} else if(lavelSectionScreen) {
@@ -403,7 +403,7 @@ public class MenuCanvas extends Canvas implements Runnable,
 				}
 				LoadLavel.DisplayGameMenuCanva();
 				lavelSectionScreen = false;
-				is_need_traslete = true;
+				is_need_translate = true;
 				screen = 1;
 				advertisements.selectAdds(false, false);
 			}

@@ -15,12 +15,12 @@ public class Player {
 	public static int playerID;
 
 	// Wheel1
-	public static Body playerFweel;
+	public static Body playerFrontWheel;
 	public static Body playerMainBody;
-	public static Body plyerHade;
+	public static Body playerHead;
 	
 	// Wheel2
-	public static Body playerBweel;
+	public static Body playerBackWheel;
 	
 	// FLag
 	public static Body flageBody;
@@ -44,8 +44,8 @@ public class Player {
 		setPlayer();
 		setClass();
 		try {
-			BaeikImage = Image.createImage("/res/game/1.png");
-			BaeikImage2 = Image.createImage("/res/game/2.png");
+			bikeImage = Image.createImage("/res/game/1.png");
+			bikeImage2 = Image.createImage("/res/game/2.png");
 
 		} catch (IOException ex) {
 			ex.printStackTrace();
@@ -60,16 +60,16 @@ public class Player {
 		for (int i = 0; i < WorldInfo.BodyCount; i++) {
 			if (WorldInfo.body[i].shape().getId() == 1) {
 				playerID = WorldInfo.body[i].getId();
-				playerFweel = WorldInfo.body[i];
+				playerFrontWheel = WorldInfo.body[i];
 
 			} else if (WorldInfo.body[i].shape().getId() == 2) {
 				playerMainBody = WorldInfo.body[i];
 			}
 			else if(WorldInfo.body[i].shape().getId() == 0) {
-				plyerHade = WorldInfo.body[i];
+				playerHead = WorldInfo.body[i];
 			}
 			else if(WorldInfo.body[i].shape().getId() == 3) {
-				playerBweel = WorldInfo.body[i];
+				playerBackWheel = WorldInfo.body[i];
 			}
 			else if(WorldInfo.body[i].shape().getId() == 5) {
 				flageBody = WorldInfo.body[i];
@@ -88,7 +88,7 @@ public class Player {
 		isPlayer_Need_Apply_Force = false;
 	}
 
-	public void Hade(Graphics g, Body b) {
+	public void Head(Graphics g, Body b) {
 		radius = b.shape().getBoundingRadiusSquare();
 		radius = (int) Math.sqrt(radius);
 		g.setColor(0x000000);
@@ -102,7 +102,7 @@ public class Player {
 	}
 
 	// temprory Value.
-	public static Image BaeikImage, BaeikImage2;
+	public static Image bikeImage, bikeImage2;
 	public static Image bike;
 	public static int tick1;
 
@@ -118,9 +118,9 @@ public class Player {
 		int BodyAngleint = FXUtil.angleInDegrees2FX(bodyAngleFX);
 
 		if (carSelection == 1) {
-			bike = CommanFunctions.rotateImage(BaeikImage, BodyAngleint);
+			bike = CommanFunctions.rotateImage(bikeImage, BodyAngleint);
 		} else if (carSelection == 2) {
-			bike = CommanFunctions.rotateImage(BaeikImage2, BodyAngleint);
+			bike = CommanFunctions.rotateImage(bikeImage2, BodyAngleint);
 		}
 		g.drawImage(bike, x, y, Graphics.HCENTER | Graphics.VCENTER);
 	}
@@ -131,29 +131,29 @@ public class Player {
 	public static void applyForceUp() {
 
 		if (isPlayer_Need_Apply_Force && carSelection == 1) {
-			playerFweel.applyAcceleration(FXVector.newVector(0, -2000),
+			playerFrontWheel.applyAcceleration(FXVector.newVector(0, -2000),
 					WorldInfo.world.getTimestepFX());
 		}
 		if (isPlayer_Need_Apply_Force && carSelection == 2) {
-			playerBweel.applyAcceleration(FXVector.newVector(0, -2000),
+			playerBackWheel.applyAcceleration(FXVector.newVector(0, -2000),
 					WorldInfo.world.getTimestepFX());
 		}
 	}
 
 	public static void applyForceDown() {
 
-		playerBweel.applyAcceleration(FXVector.newVector(0, 800),
+		playerBackWheel.applyAcceleration(FXVector.newVector(0, 800),
 				WorldInfo.world.getTimestepFX());
-		playerFweel.applyAcceleration(FXVector.newVector(0, 800),
+		playerFrontWheel.applyAcceleration(FXVector.newVector(0, 800),
 				WorldInfo.world.getTimestepFX());
 	}
 
-	public static void applyForceLfet() {
+	public static void applyForceLeft() {
 
 		System.out.println("apply force left");
 		carSelection = 2;
 		if (cont2 >= 2) {
-			playerFweel.applyAcceleration(FXVector.newVector(-1536, 0),
+			playerFrontWheel.applyAcceleration(FXVector.newVector(-1536, 0),
 					WorldInfo.world.getTimestepFX());
 		}
 		if (cont2 >= 2) {
@@ -167,7 +167,7 @@ public class Player {
 		System.out.println("apply force Right");
 		carSelection = 1;
 		if (cont >= 2) {
-			playerFweel.applyAcceleration(FXVector.newVector(1536, 0),
+			playerFrontWheel.applyAcceleration(FXVector.newVector(1536, 0),
 					WorldInfo.world.getTimestepFX());
 		}
 		if (cont >= 2) {

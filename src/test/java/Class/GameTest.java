@@ -58,34 +58,34 @@ public class GameTest {
     @Test
     public void theSoftKeyStartsAndPausesTheArrowsDriveAndTimeAndScoreCount() throws Exception {
         startLevel(1);
-        int x = Player.playerFweel.positionFX().xAsInt();
+        int x = Player.playerFrontWheel.positionFX().xAsInt();
         int time = GameCanvas.MaxTime;
         Emulator.press(Constants.RIGHT_KEY);
         Thread.sleep(1500);
         Emulator.release(Constants.RIGHT_KEY);
-        assertTrue(Player.playerFweel.positionFX().xAsInt() > x + 30);
+        assertTrue(Player.playerFrontWheel.positionFX().xAsInt() > x + 30);
         assertTrue(GameCanvas.MaxTime < time);
         assertTrue(GameCanvas.score > 0);
         assertTrue(Integer.parseInt(Configuration.Get("score")) >= GameCanvas.score);
         Emulator.key(Constants.LEFT_SOFT_KEY);
         assertFalse(LoadLavel.IsRunning());
-        x = Player.playerFweel.positionFX().xAsInt();
+        x = Player.playerFrontWheel.positionFX().xAsInt();
         Emulator.press(Constants.LEFT_KEY);
         Thread.sleep(300);
         Emulator.release(Constants.LEFT_KEY);
-        assertEquals(x, Player.playerFweel.positionFX().xAsInt());
+        assertEquals(x, Player.playerFrontWheel.positionFX().xAsInt());
         Emulator.key(Constants.LEFT_SOFT_KEY);
         Emulator.press(Constants.LEFT_KEY);
         Thread.sleep(1000);
         Emulator.release(Constants.LEFT_KEY);
-        assertTrue(Player.playerFweel.positionFX().xAsInt() < x);
+        assertTrue(Player.playerFrontWheel.positionFX().xAsInt() < x);
     }
 
     @Test
     public void reachingTheFlagRaisesTheBalloonAndTheNextLevelIsUnlockedAndLoaded() throws Exception {
         LevelSelection.setUnlockedLevel(8);
         startLevel(8);
-        driveRightUntilScreen(GameCanvas.lavelCapletScreen);
+        driveRightUntilScreen(GameCanvas.lavelCompleteScreen);
         Emulator.paint(GameMidlet.midlet.gameCanvas);
         assertTrue(Player.BalloonBody.positionFX().yAsInt() < Player.flageBody.positionFX().yAsInt() - 100);
         assertEquals(9, GameCanvas.lavelConter);
@@ -93,23 +93,23 @@ public class GameTest {
         assertEquals(9, LevelSelection.getUnlockedLevel());
         assertEquals(GameCanvas.gameScreen, GameCanvas.screen);
         assertTrue(LoadLavel.IsRunning());
-        assertEquals(250 - 8, Player.playerFweel.positionFX().yAsInt(), 2);
+        assertEquals(250 - 8, Player.playerFrontWheel.positionFX().yAsInt(), 2);
     }
 
     @Test
     public void aFallGivesGameOverAndTheSoftKeyLoadsTheLevelAgain() throws Exception {
         LevelSelection.setUnlockedLevel(2);
-        Collisi.cont = 1; // the star taken on a level before, one with no bridge
+        Collisi.starTaken = 1; // the star taken on a level before, one with no bridge
         startLevel(2);
         // with the star out of the way the bridge never comes: the player falls through the gap
         Player.StarBody.setInteracting(false);
         driveRightUntilScreen(GameCanvas.Game_OverScreen);
-        assertTrue(Player.plyerHade.positionFX().yAsInt() > GameCanvas.screenH * 2);
+        assertTrue(Player.playerHead.positionFX().yAsInt() > GameCanvas.screenH * 2);
         assertEquals(6, joints());
         Emulator.key(Constants.LEFT_SOFT_KEY);
         assertEquals(2, GameCanvas.lavelConter);
         assertEquals(GameCanvas.gameScreen, GameCanvas.screen);
-        assertEquals(75, Player.playerFweel.positionFX().xAsInt(), 2);
+        assertEquals(75, Player.playerFrontWheel.positionFX().xAsInt(), 2);
     }
 
     @Test
@@ -118,7 +118,7 @@ public class GameTest {
         startLevel(8);
         Player.StarBody.setInteracting(false);
         driveRightUntilScreen(GameCanvas.Game_OverScreen);
-        assertTrue(Player.plyerHade.positionFX().yAsInt() < GameCanvas.screenH * 2);
+        assertTrue(Player.playerHead.positionFX().yAsInt() < GameCanvas.screenH * 2);
         assertEquals(0, joints());
     }
 
@@ -136,7 +136,7 @@ public class GameTest {
         startLevel(15);
         Body balloon = Player.BalloonBody;
         balloon.translate(FXVector.newVector(0, -150), FXUtil.toFX(1));
-        Emulator.waitFor(() -> GameCanvas.screen == GameCanvas.CongerulationScreen, 2000);
+        Emulator.waitFor(() -> GameCanvas.screen == GameCanvas.CongratulationScreen, 2000);
         assertEquals(15, GameCanvas.lavelConter);
     }
 }

@@ -22,7 +22,7 @@ public class RulesTest {
 
     static void load(int level) throws Exception {
         Emulator.onEventThread(() -> GameMidlet.menuCanvas.startGame("/Lavel/" + level + ".phy"));
-        Collisi.cont = 0;
+        Collisi.starTaken = 0;
         GameCanvas.GameOverboolean = false;
         Player.setClass();
         WorldInfo.world.tick();
@@ -49,25 +49,25 @@ public class RulesTest {
         Player.BalloonBody.setInteracting(true);
         moveTo(Player.StarBody, Player.BalloonBody.positionFX().xAsInt(), Player.BalloonBody.positionFX().yAsInt() + 21);
         WorldInfo.world.tick();
-        new Collisi().Collision();
+        new Collisi().checkCollisions();
         assertNotNull(Player.StarBody.getContacts()[0]);
-        assertEquals(0, Collisi.cont);
+        assertEquals(0, Collisi.starTaken);
         assertTrue(Player.StarBody.isInteracting());
 
-        moveTo(Player.StarBody, Player.playerFweel.positionFX().xAsInt() + 17, Player.playerFweel.positionFX().yAsInt());
+        moveTo(Player.StarBody, Player.playerFrontWheel.positionFX().xAsInt() + 17, Player.playerFrontWheel.positionFX().yAsInt());
         WorldInfo.world.tick();
-        new Collisi().Collision();
-        assertEquals(1, Collisi.cont);
+        new Collisi().checkCollisions();
+        assertEquals(1, Collisi.starTaken);
         assertFalse(Player.StarBody.isInteracting());
     }
 
     @Test
     public void theHeadOnWhatIsNoHazardKeepsTheGameAndItsJoints() throws Exception {
         load(8);
-        Body head = Player.plyerHade;
+        Body head = Player.playerHead;
         moveTo(Player.flageBody, head.positionFX().xAsInt(), head.positionFX().yAsInt() - 27);
         WorldInfo.world.tick();
-        new Collisi().Collision();
+        new Collisi().checkCollisions();
         assertNotNull(head.getContacts()[0]);
         assertFalse(GameCanvas.GameOverboolean);
         assertEquals(6, WorldInfo.world.getConstraints().length);
@@ -76,9 +76,9 @@ public class RulesTest {
     @Test
     public void theJumpWorksOnlyWhileAWheelTouchesWhatItMayJumpFrom() throws Exception {
         load(3);
-        Body wheel = Player.playerFweel;
+        Body wheel = Player.playerFrontWheel;
         int ground = wheel.positionFX().yAsInt();
-        new Collisi().Collision();
+        new Collisi().checkCollisions();
         assertFalse("the landscape is no place to jump from", Player.isPlayer_Need_Apply_Force);
         Player.applyForceUp();
         WorldInfo.world.tick();
@@ -87,7 +87,7 @@ public class RulesTest {
         Body tray = first(11);
         moveTo(tray, wheel.positionFX().xAsInt(), ground + 24);
         WorldInfo.world.tick();
-        new Collisi().Collision();
+        new Collisi().checkCollisions();
         assertTrue("a tray is", Player.isPlayer_Need_Apply_Force);
         Player.applyForceUp();
         WorldInfo.world.tick();
@@ -95,14 +95,14 @@ public class RulesTest {
 
         moveTo(tray, 1000, 0);
         WorldInfo.world.tick();
-        new Collisi().Collision();
+        new Collisi().checkCollisions();
         assertFalse("in the air", Player.isPlayer_Need_Apply_Force);
     }
 
     @Test
     public void theCarRollsToAStopOnceNothingDrivesIt() throws Exception {
         load(1);
-        int start = Player.playerFweel.positionFX().xAsInt();
+        int start = Player.playerFrontWheel.positionFX().xAsInt();
         for (int i = 0; i < 4; i++) {
             Player.applyForceRight();
             WorldInfo.world.tick();
@@ -110,10 +110,10 @@ public class RulesTest {
         for (int i = 0; i < 80; i++) {
             WorldInfo.world.tick();
         }
-        int stopped = Player.playerFweel.positionFX().xAsInt();
+        int stopped = Player.playerFrontWheel.positionFX().xAsInt();
         assertTrue(stopped > start + 20);
         WorldInfo.world.tick();
-        assertEquals(stopped, Player.playerFweel.positionFX().xAsInt());
+        assertEquals(stopped, Player.playerFrontWheel.positionFX().xAsInt());
     }
 
     @Test
