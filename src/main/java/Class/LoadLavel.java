@@ -6,7 +6,7 @@ public class LoadLavel {
     static boolean running = false;
     static boolean Displayed = false;
     public static String Lavel = "/Lavel/1.phy";
-    public static String Lave2 = "/Lavel/2.phy";
+    public static String Lavel2 = "/Lavel/2.phy";
     public static int Maxlavel = 15;
     LoadLavel(GameMidlet aThis) {
         midlet = aThis;
