@@ -1,7 +1,6 @@
 package Class;
 
 import at.emini.physics2D.Body;
-import at.emini.physics2D.Constraint;
 import at.emini.physics2D.util.FXUtil;
 import at.emini.physics2D.util.FXVector;
 
@@ -48,11 +47,7 @@ public class GameTest {
     }
 
     static int joints() {
-        int joints = 0;
-        for (Constraint joint : WorldInfo.world.getConstraints()) {
-            joints += joint == null ? 0 : 1;
-        }
-        return joints;
+        return WorldInfo.world.getConstraints().length;
     }
 
     @Test

@@ -24,7 +24,6 @@ public class World {
     private int timestepFX = FXUtil.toFX(1) / 8;
     /** The share of its sideways speed that a moving body loses each millisecond. */
     private int dampingLateralFX;
-    private int contactCount;
 
     public World() {
     }
@@ -121,11 +120,6 @@ public class World {
         return timestepFX;
     }
 
-    /** How many contacts the last time step had. */
-    public int getContactCount() {
-        return contactCount;
-    }
-
     /** The joints. */
     public Constraint[] getConstraints() {
         Constraint[] all = new Constraint[constraints.size()];
@@ -198,7 +192,6 @@ public class World {
     }
 
     private void recordContacts() {
-        contactCount = 0;
         for (int i = 0; i < bodyCount; i++) {
             bodies[i].contacts = new Contact[Body.MAX_CONTACTS];
         }
@@ -215,7 +208,6 @@ public class World {
                     double reach = a.shape().radius + Collision.TOUCH;
                     if (dx * dx + dy * dy <= reach * reach) {
                         a.addContact(new Contact(a, null));
-                        contactCount++;
                         break;
                     }
                 }
@@ -229,7 +221,6 @@ public class World {
                 if (contact != null) {
                     a.addContact(contact);
                     b.addContact(contact);
-                    contactCount++;
                 }
             }
         }
